@@ -1,0 +1,8 @@
+package com.lanvania.app;
+
+/**
+ * Empty marker class for data binding.
+ */
+@SuppressWarnings("ALL")
+public class DataBindingTriggerClass {
+}
