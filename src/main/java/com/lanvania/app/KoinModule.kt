@@ -44,14 +44,25 @@ import com.lanvania.app.feature.shop.domain.repository.ProductDetailsMediator
 import com.lanvania.app.feature.shop.domain.repository.ProductMediator
 import com.lanvania.app.feature.shop.presentation.product_details.viewmodel.ProductDetailsVM
 import com.lanvania.app.feature.shop.presentation.shop.viewmodel.ShopVM
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
+ * A singleton object responsible for defining the core dependency
+ * injection (DI) module for the application using Koin.
+ *
+ * It registers the application's core utilities, mediators and view models.
+ *
+ * The actual definitions for each dependency are modularized into separate files,
+ * and the module's declaration block assembles them.
+ *
  * Each get() is resolved lazily when its owner is first created, so the order of declarations here
  * does not matter. A missing binding only fails at that first lookup, not when the module loads.
  */
 object KoinModule {
     /**
+     * The main Koin module containing all dependency definitions.
+     *
      * Mediators are declared with single, so every view model of one feature shares the same
      * mediator instance for the lifetime of the Koin container. View models are declared with
      * factory, so each request builds a new one and no screen state carries over between them.
@@ -59,57 +70,85 @@ object KoinModule {
     val mainModule = module {
         // As singletons, these utilities are created once and handed to every consumer, so
         // anything they hold in memory is visible to all of them.
-        single { NetworkUtil(get()) }
-        single { TinyDB(get()) }
-        single { ApiClient(get()) }
-        // The cast makes Koin register this definition under NetworkApi rather than
-        // NetworkApiImpl. Without it, a constructor asking for NetworkApi would not find a
-        // binding.
-        single { NetworkApiImpl(get()) as NetworkApi }
-        single { LoginMediator(get()) }
+        single { ApiClientDefinition(this, it) }
+        single { NetworkApiDefinition(this, it) }
+
+        // Koin resolves definitions lazily, so the order of entries in this block is not a
+        // creation order; a missing binding only fails when something first asks for it. The two
+        // plain singles bind to their concrete types, since no interface type argument is given.
+        single { NetworkUtilDefinition(this, it) }
+        single { TinyDbDefinition(this, it) }
+
+        // Each mediator is bound to its interface type, so view models must ask for the interface;
+        // asking for the Impl class finds no definition. Every view model below depends on exactly
+        // one of these singles.
+        single<ForgotPassMediator> { ForgotPassMediatorDefinition(this, it) }
+        // The viewModel definitions give one instance per ViewModelStoreOwner, while the mediator
+        // they receive is shared across all of them.
+        viewModel { ForgotPasswordVmDefinition(this, it) }
+
+        single<VerifyOtpMediator> { VerifyOtpMediatorDefinition(this, it) }
+        viewModel { VerifyOtpVmDefinition(this, it) }
+
+        single<ResetPassMediator> { ResetPassMediatorDefinition(this, it) }
+        viewModel { ResetPasswordVmDefinition(this, it) }
+
+        single<ChangePassMediator> { ChangePassMediatorDefinition(this, it) }
+        viewModel { ChangePasswordVmDefinition(this, it) }
+
+        single<ServiceCenterMediator> { ServiceCenterMediatorDefinition(this, it) }
+        viewModel { ServiceCenterVmDefinition(this, it) }
+
+        single<CustomerFeedbackMediator> { CustomerFeedbackMediatorDefinition(this, it) }
+        viewModel { CustomerFeedbackVmDefinition(this, it) }
+
+        // Each mediator and view model pair is registered side by side, so removing one mediator
+        // breaks only the view model listed next to it.
+        single<HomeMediator> { HomeMediatorDefinition(this, it) }
+        viewModel { HomeVmDefinition(this, it) }
+
+        single<SparePartCategoryMediator> { SparePartCategoryMediatorDefinition(this, it) }
+        viewModel { SparePartCategoryVmDefinition(this, it) }
+
+        single<ProductDetailsMediator> { ProductDetailsMediatorDefinition(this, it) }
+        viewModel { ProductDetailsVmDefinition(this, it) }
+
+        single<LoginMediator> { LoginMediatorDefinition(this, it) }
         // Adding a new feature follows the same pairing: a single for its mediator and a factory
         // for its view model. Making a view model single would keep its state alive across
         // screens.
-        factory { LoginVM(get()) }
-        single { RegisterMediator(get()) }
-        factory { SignUpVM(get()) }
-        single { ForgotPassMediator(get()) }
-        factory { ForgotPasswordVM(get()) }
-        single { VerifyOtpMediator(get()) }
-        factory { VerifyOtpVM(get()) }
-        single { ResetPassMediator(get()) }
-        factory { ResetPasswordVM(get()) }
-        single { ServiceCenterMediator(get()) }
-        factory { ServiceCenterVM(get()) }
-        single { CustomerFeedbackMediator(get()) }
-        factory { CustomerFeedbackVM(get()) }
-        single { HomeMediator(get()) }
-        factory { HomeVM(get()) }
-        single { ProductDetailsMediator(get()) }
-        factory { ProductDetailsVM(get()) }
-        single { ChangePassMediator(get()) }
-        factory { ChangePasswordVM(get()) }
-        single { SparePartCategoryMediator(get()) }
-        factory { SparePartCategoryVM(get()) }
-        single { SparePartProductMediator(get()) }
-        factory { SparePartProductVM(get()) }
-        single { SparePartListMediator(get()) }
-        factory { SparePartListVM(get()) }
-        single { ExtendWarrantyMediator(get()) }
-        factory { ExtendWarrantyVM(get()) }
-        single { FaqMediator(get()) }
-        factory { FaqVM(get()) }
-        single { ProfileEditMediator(get()) }
-        factory { ProfileEditVM(get()) }
-        single { ContactSupportMediator(get()) }
-        factory { ContactSupportVM(get()) }
+        viewModel { LoginVmDefinition(this, it) }
+
+        single<RegisterMediator> { RegisterMediatorDefinition(this, it) }
+        viewModel { SignUpVmDefinition(this, it) }
+
+        single<CommonMediator> { CommonMediatorDefinition(this, it) }
+        viewModel { CommonVMDefinition(this, it) }
+
+        single<ProfileEditMediator> { ProfileEditMediatorDefinition(this, it) }
+        viewModel { ProfileEditVMDefinition(this, it) }
+
+        single<ContactSupportMediator> { ContactSupportMediatorDefinition(this, it) }
+        viewModel { ContactSupportVMDefinition(this, it) }
+
+        single<AddImeiMediator> { AddImeiMediatorDefinition(this, it) }
+        viewModel { AddImeiVmDefinition(this, it) }
+
+        single<ExtendWarrantyMediator> { ExtendWarrantyMediatorDefinition(this, it) }
+        viewModel { ExtendWarrantyVMDefinition(this, it) }
+
+        single<FaqMediator> { FaqMediatorDefinition(this, it) }
+        viewModel { FaqVMDefinition(this, it) }
+
+        single<SparePartListMediator> { SparePartListMediatorDefinition(this, it) }
+        viewModel { SparePartListVMDefinition(this, it) }
+
+        single<SparePartProductMediator> { SparePartProductMediatorDefinition(this, it) }
+        viewModel { SparePartProductVMDefinition(this, it) }
+
         // The mediator and view model names differ here, but the pairing is the same: one shared
         // mediator, and a fresh view model on each request.
-        single { ProductMediator(get()) }
-        factory { ShopVM(get()) }
-        single { CommonMediator(get()) }
-        factory { CommonVM(get()) }
-        single { AddImeiMediator(get()) }
-        factory { AddImeiVM(get()) }
+        single<ProductMediator> { ProductMediatorDefinition(this, it) }
+        viewModel { ShopVMDefinition(this, it) }
     }
 }

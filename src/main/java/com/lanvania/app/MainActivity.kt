@@ -22,8 +22,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private val TAG = "MainActivity"
 
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun init() = with(binding) {
         changeStatusBarColor(activity, R.color.toolbar_gradiant1, true)

@@ -133,7 +133,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), KoinComp
         binding = DataBindingUtil.setContentView(activity, getLayoutId())
         // rootView anchors the snackbars in errorToast and successToast, so those must not be
         // called before onCreate reaches this line.
-        rootView = findViewById(android.R.id.content)
+        rootView = findViewById<View>(android.R.id.content)!!
         this.savedInstanceState = savedInstanceState
 
         // init() runs last, once binding, rootView and savedInstanceState are all set.
@@ -358,6 +358,9 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), KoinComp
         ToastUtil.errorSnackBar(message, rootView)
     }
 
+    @JvmName("errorToastOf")
+    fun String.errorToast() = errorToast(this)
+
 
     fun successToast(message: String, duration: Int? = null, callback: ((Boolean) -> Unit)? = null) {
         ToastUtil.successSnackBar(message, rootView, duration, callback)
@@ -575,7 +578,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), KoinComp
         finish()
         // finish() does not destroy the activity at once, so currentFocus is still available here
         // to hide the keyboard.
-        currentFocus?.let { hideSoftKeyboard(it, this) }
+        currentFocus?.let { it.hideSoftKeyboard(this) }
     }
 
     override fun onDestroy() {

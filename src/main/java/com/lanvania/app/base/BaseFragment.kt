@@ -298,7 +298,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), KoinComponent {
     }
 
     fun logout() {
-        (activity as BaseActivity?)?.logout()
+        (activity as BaseActivity<*>?)?.logout()
     }
 
 

@@ -41,7 +41,7 @@ class ApiClient(private val tinyDB: TinyDB) : KoinComponent {
         // only take effect in a new ApiClient.
         if (retrofit == null) {
             logD("$TAG, retrofit:-null")
-            retrofit = Retrofit.Builder().client(getHttpClient().build()).baseUrl("https://backend.example/app/api/")
+            retrofit = Retrofit.Builder().client(getHttpClient().build()).baseUrl(System.getProperty("api.base.url", "https://backend.example/app/api/"))
                 .addConverterFactory(GsonConverterFactory.create()).build()
         }
         logD("$TAG, retrofit:-Not null")

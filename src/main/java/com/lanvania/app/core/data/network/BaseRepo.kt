@@ -23,6 +23,7 @@ import java.net.URLEncoder
 
 object BaseRepo : KoinComponent {
 
+    @PublishedApi
     internal val networkApi: NetworkApi by inject()
     val networkUtil: NetworkUtil by inject()
 
@@ -67,6 +68,33 @@ object BaseRepo : KoinComponent {
                 e.message ?: "Something went wrong with your connection please check and try again"
             )
         }
+    }
+
+    /**
+     * apiCall for a suspending request; the result is never null.
+     */
+    suspend inline fun <reified T : Any> execute(
+        call: suspend () -> Response<ResponseBody>,
+        clazz: Class<T>,
+        reqCode: Int = -1
+    ): ApiResult<T> = apiCall(clazz, reqCode) { call() }!!
+
+    suspend inline fun <reified T : Any> safeApiCall(
+        responseClazz: Class<T>,
+        reqCode: Int = -1,
+        call: suspend () -> Response<ResponseBody>
+    ): ApiResult<T> = execute(call, responseClazz, reqCode)
+
+    /**
+     * GET on url, with params appended as a query string only when there are any.
+     */
+    suspend inline fun <reified T : Any> getApiCall(
+        url: String,
+        params: Map<String, String> = emptyMap(),
+        onResult: (ApiResult<T>) -> Unit
+    ) {
+        val path = if (params.isEmpty()) url else url + formatQueryParams(params)
+        onResult(execute({ networkApi.universalApi(path) }, T::class.java))
     }
 
     fun parseErrorMessage(response: Response<*>?): String {
@@ -128,6 +156,9 @@ object BaseRepo : KoinComponent {
         return this.toRequestBody("text/plain".toMediaTypeOrNull())
     }
 
+    @JvmName("requestBodyOf")
+    fun requestBody(value: String): RequestBody = value.requestBody()
+
     fun JSONObject.requestBody(): RequestBody {
         return this.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     }
@@ -137,6 +168,9 @@ object BaseRepo : KoinComponent {
             MultipartBody.Part.createFormData(key, name, it)
         }
     }
+
+    @JvmName("parseMultipartBodyOf")
+    fun parseMultipartBody(file: File?, key: String): MultipartBody.Part? = file.parseMultipartBody(key)
 
     fun File?.parseImageMultipartBody(key: String): MultipartBody.Part? {
         return this?.asRequestBody("image/*".toMediaTypeOrNull())?.let {

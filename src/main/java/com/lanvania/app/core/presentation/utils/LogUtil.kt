@@ -20,3 +20,13 @@ object LogUtil {
     fun log(level: Int, msg: String?, throwable: Throwable?) {
     }
 }
+
+/**
+ * Messages read "Tag, Area, text"; the part before the first ", " becomes the log tag.
+ */
+fun logD(message: String) {
+    Log.d(message.substringBefore(", "), message.substringAfter(", "))
+}
+
+@JvmName("logDString")
+fun String.logD() = logD(this)

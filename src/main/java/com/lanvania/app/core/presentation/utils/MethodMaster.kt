@@ -1,8 +1,12 @@
 package com.lanvania.app.core.presentation.utils
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.DialogInterface
+import android.content.res.Resources
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -29,18 +33,26 @@ import android.view.animation.Animation
 import android.view.animation.Transformation
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.android.material.tabs.TabLayout
 import com.lanvania.app.R
 import com.lanvania.app.base.MasterAdapterPayload2
 import com.lanvania.app.core.presentation.utils.MethodMaster.TAG
 import com.lanvania.app.core.presentation.utils.MethodMaster.showToast
+import com.lanvania.app.databinding.DialogBoxBinding
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -83,6 +95,9 @@ fun Activity.hideSoftKeyboard() {
         it.clearFocus()
     }
 }
+
+@JvmName("hideSoftKeyboardOf")
+fun hideSoftKeyboard(activity: Activity) = activity.hideSoftKeyboard()
 
 fun View.showSoftKeyboard(context: Context) {
     if (this.requestFocus()) {
@@ -290,6 +305,9 @@ fun String.isPasswordValid(): Boolean {
             this.length <= maxPasswordLength
 }
 
+@JvmName("isPasswordValidOf")
+fun isPasswordValid(password: String) = password.isPasswordValid()
+
 // String.isEmailValid()
 fun String.isEmailValid(): Boolean {
 
@@ -298,6 +316,9 @@ fun String.isEmailValid(): Boolean {
             .matcher(this)
             .matches()
 }
+
+@JvmName("isEmailValidOf")
+fun isEmailValid(email: String) = email.isEmailValid()
 
 // String.isMobileValid()
 fun String.isMobileValid(): Boolean {
@@ -715,9 +736,15 @@ fun String.isValidIMEIBasic(activity: Activity): Boolean {
     } else false
 }
 
+@JvmName("isValidIMEIBasicOf")
+fun isValidIMEIBasic(imei: String, activity: Activity) = imei.isValidIMEIBasic(activity)
+
 fun String.isValidSerialNumber(activity: Activity): Boolean {
     return this.length >= 8
 }
+
+@JvmName("isValidSerialNumberOf")
+fun isValidSerialNumber(serialNumber: String, activity: Activity) = serialNumber.isValidSerialNumber(activity)
 
 inline fun View.setMargins(
     left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null
@@ -738,3 +765,157 @@ inline fun View.setMargins(
  */
 fun dpToPx(context: Context, dp: Int): Int =
     (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+object MethodMaster {
+    const val TAG = "MethodMaster"
+
+    /**
+     * Product images fall back to the placeholder while loading and on failure.
+     */
+    @JvmField
+    val requestImage: RequestOptions = RequestOptions()
+        .placeholder(R.drawable.ic_image_place_holder)
+        .error(R.drawable.ic_image_place_holder)
+
+    val requestOptionUser: RequestOptions = RequestOptions()
+        .centerCrop()
+        .placeholder(R.drawable.ic_image_place_holder)
+        .error(R.drawable.ic_image_place_holder)
+
+    fun getRequestImage(): RequestOptions = requestImage
+
+    fun showToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+
+    fun setVisibility(view: View, visible: Boolean) {
+        if (visible) show(view) else hide(view)
+    }
+
+    @JvmName("showView")
+    fun View.show() = show(this)
+
+    @JvmName("hideView")
+    fun View.hide() = hide(this)
+
+    @JvmName("setViewVisibility")
+    fun View.setVisibility(visible: Boolean) = setVisibility(this, visible)
+
+    /**
+     * model may be a URL, a Uri or a Drawable.
+     */
+    fun loadImage(context: Context, model: Any?, imageView: ImageView, options: RequestOptions) {
+        Glide.with(context).load(model).apply(options).into(imageView)
+    }
+
+    fun loadImage(model: Any?, imageView: ImageView, options: RequestOptions) {
+        loadImage(imageView.context, model, imageView, options)
+    }
+
+    @JvmName("loadImageFrom")
+    fun Context.loadImage(model: Any?, imageView: ImageView, options: RequestOptions) {
+        loadImage(this, model, imageView, options)
+    }
+
+    /**
+     * Converts with the system display density, for callers that have no Context at hand.
+     */
+    fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    /**
+     * One-button alert built on dialog_box. OK closes the dialog and, with exitScreen, the screen
+     * too; callback receives false once the dialog is dismissed.
+     */
+    fun displayAlertDialog(
+        activity: Activity?,
+        message: String,
+        exitScreen: Boolean = false,
+        callback: ((Boolean) -> Unit)? = null
+    ) {
+        activity ?: return
+        val dialogBinding = DialogBoxBinding.inflate(activity.layoutInflater)
+        val dialog = dialogBinding.createDialog()
+        dialogBinding.txtTitle.text = activity.getString(R.string.app_name)
+        dialogBinding.txtMessage.text = message
+        dialogBinding.btnLogin.text = activity.getString(R.string.ok)
+        hide(dialogBinding.closeBtn)
+        dialogBinding.btnLogin.setOnClickListener {
+            dialog.dismiss()
+            if (exitScreen) activity.finish()
+        }
+        dialog.setOnDismissListener { callback?.invoke(false) }
+        dialog.show()
+    }
+
+    interface OnDoubleButtonDialogListener {
+        fun onConfirmBtnClick(dialogInterface: DialogInterface?)
+        fun onCancelBtnClick(dialogInterface: DialogInterface?)
+    }
+
+    /**
+     * Two-button dialog built on dialog_box; either button closes it, then calls the listener.
+     */
+    fun showDoubleButtonDialog(
+        activity: Activity,
+        title: String,
+        msg: String,
+        positiveText: String = activity.getString(R.string.ok),
+        negativeText: String = activity.getString(R.string.cancel),
+        listener: OnDoubleButtonDialogListener
+    ): Dialog {
+        val dialogBinding = DialogBoxBinding.inflate(activity.layoutInflater)
+        val dialog = dialogBinding.createDialog()
+        dialogBinding.txtTitle.text = title
+        dialogBinding.txtMessage.text = msg
+        dialogBinding.btnLogin.text = positiveText
+        dialogBinding.closeBtn.text = negativeText
+        dialogBinding.btnLogin.setOnClickListener {
+            dialog.dismiss()
+            listener.onConfirmBtnClick(dialog)
+        }
+        dialogBinding.closeBtn.setOnClickListener {
+            dialog.dismiss()
+            listener.onCancelBtnClick(dialog)
+        }
+        dialog.show()
+        return dialog
+    }
+
+    fun Activity.showDoubleButtonDialog(
+        title: String,
+        msg: String,
+        onClickListener: OnDoubleButtonDialogListener
+    ): Dialog = showDoubleButtonDialog(this, title, msg, listener = onClickListener)
+
+    /**
+     * Opens at currentDate when it reads as dd-MM-yyyy, otherwise at today. The callback gets the
+     * picked year, month (0-based, as in Calendar) and day, and the date as dd-MM-yyyy.
+     */
+    fun showDatePickerDialog(
+        activity: Activity,
+        currentDate: String,
+        onDateSelected: (year: Int, month: Int, day: Int, dateString: String) -> Unit
+    ) {
+        val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
+        val calendar = Calendar.getInstance()
+        dateFormat.parse(currentDate, ParsePosition(0))?.let { calendar.time = it }
+        DatePickerDialog(
+            activity,
+            { _, year, month, day ->
+                calendar.set(year, month, day)
+                onDateSelected(year, month, day, dateFormat.format(calendar.time))
+            },
+            calendar.get(Calendar.YEAR),
+            calendar.get(Calendar.MONTH),
+            calendar.get(Calendar.DAY_OF_MONTH)
+        ).show()
+    }
+}

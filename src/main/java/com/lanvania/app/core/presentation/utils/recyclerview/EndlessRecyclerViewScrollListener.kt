@@ -25,7 +25,7 @@ abstract class EndlessRecyclerViewScrollListener(var mLayoutManager: RecyclerVie
         // Grids load ahead by whole rows
         if (!isLinear && mLayoutManager is GridLayoutManager) {
             // For example, a span count of 3 gives a threshold of 15 items.
-            visibleThreshold *= mLayoutManager.spanCount
+            visibleThreshold *= (mLayoutManager as GridLayoutManager).spanCount
         }
     }
 

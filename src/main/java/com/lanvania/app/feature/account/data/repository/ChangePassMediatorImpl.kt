@@ -14,7 +14,7 @@ import retrofit2.HttpException
 class ChangePassMediatorImpl : ChangePassMediator {
 
     override suspend fun changePassword(
-        params: Map<String, String?>,
+        params: Map<String, String>,
         onResult: (ApiResult<CommonModel>) -> Unit
     ) {
         // BaseRepo.run supplies networkUtil, networkApi and the logging and parsing helpers. Every
@@ -24,7 +24,7 @@ class ChangePassMediatorImpl : ChangePassMediator {
                 // Checked before any request is built, so offline users get NO_INTERNET with no
                 // HTTP code.
                 if (!networkUtil.isNetworkAvailable()) {
-                    ApiResult.Error(ApiResult.ApiErrorType.NO_INTERNET, -1, message = "Internet not connected")
+                    ApiResult.Error(ApiResult.ApiErrorType.NO_INTERNET, -1, error = "Internet not connected")
                 } else {
                     val response = networkApi.universalApi("change_password", params)
                     // A 2xx reply with no body falls to the else branch and is reported as
@@ -43,16 +43,16 @@ class ChangePassMediatorImpl : ChangePassMediator {
                         ApiResult.Success(data, -1)
                     } else {
                         printFailure(response.raw().request, Throwable(response.message()))
-                        ApiResult.Error(ApiResult.ApiErrorType.NOT_SUCCESS, -1, code = response.code(), message = parseErrorMessage(response))
+                        ApiResult.Error(ApiResult.ApiErrorType.NOT_SUCCESS, -1, resCode = response.code(), error = parseErrorMessage(response))
                     }
                 }
             } catch (e: HttpException) {
                 // Must stay above the Throwable catch, which would otherwise take every exception.
-                ApiResult.Error(ApiResult.ApiErrorType.HTTP_ERROR, -1, code = e.code(), message = parseErrorMessage(e.response()))
+                ApiResult.Error(ApiResult.ApiErrorType.HTTP_ERROR, -1, resCode = e.code(), error = parseErrorMessage(e.response()))
             } catch (e: SocketTimeoutException) {
-                ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, message = "Time out")
+                ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, error = "Time out")
             } catch (e: Throwable) {
-                ApiResult.Error(ApiResult.ApiErrorType.MISCELLANEOUS, -1, message = e.message ?: "Something went wrong with your connection please check and try again")
+                ApiResult.Error(ApiResult.ApiErrorType.MISCELLANEOUS, -1, error = e.message ?: "Something went wrong with your connection please check and try again")
             }
         }
         // Called once, outside the try, so an exception thrown by the callback is not turned into

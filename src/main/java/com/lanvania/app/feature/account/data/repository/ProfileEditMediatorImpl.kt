@@ -16,8 +16,8 @@ import retrofit2.HttpException
 class ProfileEditMediatorImpl : ProfileEditMediator {
 
     override suspend fun profileEdit(
-        params: Map<String, RequestBody?>,
-        multipartBody: MutableList<MultipartBody.Part?>,
+        params: Map<String, RequestBody>,
+        multipartBody: List<MultipartBody.Part?>,
         onResult: (ApiResult<ProfileEditModel>) -> Unit
     ) {
         // BaseRepo.run supplies networkUtil, networkApi and the helpers. The try covers the
@@ -26,7 +26,7 @@ class ProfileEditMediatorImpl : ProfileEditMediator {
             try {
                 // Checked first, so nothing is sent offline and the error carries no HTTP code.
                 if (!networkUtil.isNetworkAvailable()) {
-                    ApiResult.Error(ApiResult.ApiErrorType.NO_INTERNET, -1, message = "Internet not connected")
+                    ApiResult.Error(ApiResult.ApiErrorType.NO_INTERNET, -1, error = "Internet not connected")
                 } else {
                     // Text fields go in params and files go in multipartBody. Null parts are
                     // allowed by the list type.
@@ -45,16 +45,16 @@ class ProfileEditMediatorImpl : ProfileEditMediator {
                         ApiResult.Success(data, -1)
                     } else {
                         printFailure(response.raw().request, Throwable(response.message()))
-                        ApiResult.Error(ApiResult.ApiErrorType.NOT_SUCCESS, -1, code = response.code(), message = parseErrorMessage(response))
+                        ApiResult.Error(ApiResult.ApiErrorType.NOT_SUCCESS, -1, resCode = response.code(), error = parseErrorMessage(response))
                     }
                 }
             } catch (e: HttpException) {
                 // The specific catches must precede Throwable, or they would never be reached.
-                ApiResult.Error(ApiResult.ApiErrorType.HTTP_ERROR, -1, code = e.code(), message = parseErrorMessage(e.response()))
+                ApiResult.Error(ApiResult.ApiErrorType.HTTP_ERROR, -1, resCode = e.code(), error = parseErrorMessage(e.response()))
             } catch (e: SocketTimeoutException) {
-                ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, message = "Time out")
+                ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, error = "Time out")
             } catch (e: Throwable) {
-                ApiResult.Error(ApiResult.ApiErrorType.MISCELLANEOUS, -1, message = e.message ?: "Something went wrong with your connection please check and try again")
+                ApiResult.Error(ApiResult.ApiErrorType.MISCELLANEOUS, -1, error = e.message ?: "Something went wrong with your connection please check and try again")
             }
         }
         // The callback runs once with the final result, outside the try.

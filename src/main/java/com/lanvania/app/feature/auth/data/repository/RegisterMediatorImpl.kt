@@ -36,25 +36,25 @@ class RegisterMediatorImpl : RegisterMediator {
                     ApiResult.Error(
                         ApiResult.ApiErrorType.NOT_SUCCESS,
                         -1,
-                        statusCode = response.code(),
-                        errorMessage = BaseRepo.parseErrorMessage(response)
+                        resCode = response.code(),
+                        error = BaseRepo.parseErrorMessage(response)
                     )
                 }
             } else {
-                ApiResult.Error(ApiResult.ApiErrorType.NO_INTERNET, -1, errorMessage = "Internet not connected")
+                ApiResult.Error(ApiResult.ApiErrorType.NO_INTERNET, -1, error = "Internet not connected")
             }
         } catch (e: HttpException) {
             ApiResult.Error(
                 ApiResult.ApiErrorType.HTTP_ERROR,
                 -1,
-                statusCode = e.code(),
-                errorMessage = BaseRepo.parseErrorMessage(e.response())
+                resCode = e.code(),
+                error = BaseRepo.parseErrorMessage(e.response())
             )
         } catch (e: SocketTimeoutException) {
-            ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, errorMessage = "Time out")
+            ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, error = "Time out")
         } catch (e: Throwable) {
             // A thrown exception with no message falls back to this generic text.
-            ApiResult.Error(ApiResult.ApiErrorType.MISCELLANEOUS, -1, errorMessage = e.message
+            ApiResult.Error(ApiResult.ApiErrorType.MISCELLANEOUS, -1, error = e.message
                 ?: "Something went wrong with your connection please check and try again")
         }
         // This call sits outside the try, so an exception thrown inside the callback is not turned

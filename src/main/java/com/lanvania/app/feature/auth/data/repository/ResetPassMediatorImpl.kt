@@ -37,25 +37,25 @@ class ResetPassMediatorImpl: ResetPassMediator {
                     ApiResult.Error(
                         ApiResult.ApiErrorType.NOT_SUCCESS,
                         -1,
-                        statusCode = response.code(),
-                        errorMessage = BaseRepo.parseErrorMessage(response)
+                        resCode = response.code(),
+                        error = BaseRepo.parseErrorMessage(response)
                     )
                 }
             } else {
-                ApiResult.Error(ApiResult.ApiErrorType.NO_INTERNET, -1, errorMessage = "Internet not connected")
+                ApiResult.Error(ApiResult.ApiErrorType.NO_INTERNET, -1, error = "Internet not connected")
             }
         } catch (e: HttpException) {
             ApiResult.Error(
                 ApiResult.ApiErrorType.HTTP_ERROR,
                 -1,
-                statusCode = e.code(),
-                errorMessage = BaseRepo.parseErrorMessage(e.response())
+                resCode = e.code(),
+                error = BaseRepo.parseErrorMessage(e.response())
             )
         } catch (e: SocketTimeoutException) {
-            ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, errorMessage = "Time out")
+            ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, error = "Time out")
         } catch (e: Throwable) {
             // Falls back to fixed text when the exception carries no message.
-            ApiResult.Error(ApiResult.ApiErrorType.MISCELLANEOUS, -1, errorMessage = e.message
+            ApiResult.Error(ApiResult.ApiErrorType.MISCELLANEOUS, -1, error = e.message
                 ?: "Something went wrong with your connection please check and try again")
         }
         // Called after the try/catch, so a failure inside the callback propagates instead of being

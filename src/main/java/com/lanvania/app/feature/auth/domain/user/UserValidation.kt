@@ -4,6 +4,7 @@ import android.app.Activity
 
 import com.lanvania.app.R
 import com.lanvania.app.core.presentation.utils.isEmailValid
+import com.lanvania.app.core.presentation.utils.isMobileValid
 import com.lanvania.app.core.presentation.utils.isPasswordValid
 import com.lanvania.app.core.presentation.utils.isValidFullName
 import com.lanvania.app.core.presentation.utils.isValidIMEIBasic
@@ -52,8 +53,8 @@ object UserValidation {
         } else if (signUpVM.registerVo.phoneNumber.isEmpty()) {
             signUpVM.showValidationErrorLiveData.value = R.string.validation_empty_mobile_number
             return false
-        } else if (!signUpVM.registerVo.phoneNumber.isValidFullName()) {
-            signUpVM.showValidationErrorLiveData.value = R.string.validation_empty_mobile_number
+        } else if (!signUpVM.registerVo.phoneNumber.isMobileValid()) {
+            signUpVM.showValidationErrorLiveData.value = R.string.validation_valid_phone
             return false
         } else if (signUpVM.registerVo.imeiNumber.isEmpty() && signUpVM.registerVo.serialNumber.isEmpty()) {
             signUpVM.showValidationErrorLiveData.value = R.string.validation_empty_imei_or_serial

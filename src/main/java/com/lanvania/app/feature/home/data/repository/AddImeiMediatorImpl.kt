@@ -52,7 +52,7 @@ class AddImeiMediatorImpl : AddImeiMediator {
                 ApiResult.Error(
                     ApiResult.ApiErrorType.NO_INTERNET,
                     -1,
-                    errorMessage = "Internet not connected"
+                    error = "Internet not connected"
                 )
             }
         } catch (ex: HttpException) {
@@ -66,7 +66,7 @@ class AddImeiMediatorImpl : AddImeiMediator {
             ApiResult.Error(
                 ApiResult.ApiErrorType.TIME_OUT,
                 -1,
-                errorMessage = "Time out"
+                error = "Time out"
             )
         } catch (ex: Throwable) {
             // HttpException and SocketTimeoutException must stay above this catch, or Throwable
@@ -74,7 +74,7 @@ class AddImeiMediatorImpl : AddImeiMediator {
             ApiResult.Error(
                 ApiResult.ApiErrorType.MISCELLANEOUS,
                 -1,
-                errorMessage = ex.message
+                error = ex.message
                     ?: "Something went wrong with your connection please check and try again"
             )
         }

@@ -17,7 +17,7 @@ import retrofit2.HttpException
 class ContactSupportMediatorImpl : ContactSupportMediator {
     override suspend fun contactSupport(
         params: Map<String, RequestBody>,
-        multipartBody: List<MultipartBody.Part>,
+        multipartBody: List<MultipartBody.Part?>,
         onResult: (result: ApiResult<AddContactSupport>) -> Unit
     ) {
         val result: ApiResult<AddContactSupport> = try {
@@ -54,7 +54,7 @@ class ContactSupportMediatorImpl : ContactSupportMediator {
                 ApiResult.Error(
                     ApiResult.ApiErrorType.NO_INTERNET,
                     -1,
-                    errorMessage = "Internet not connected"
+                    error = "Internet not connected"
                 )
             }
         } catch (ex: HttpException) {
@@ -70,13 +70,13 @@ class ContactSupportMediatorImpl : ContactSupportMediator {
             ApiResult.Error(
                 ApiResult.ApiErrorType.TIME_OUT,
                 -1,
-                errorMessage = "Time out"
+                error = "Time out"
             )
         } catch (ex: Throwable) {
             ApiResult.Error(
                 ApiResult.ApiErrorType.MISCELLANEOUS,
                 -1,
-                errorMessage = ex.message
+                error = ex.message
                     ?: "Something went wrong with your connection please check and try again"
             )
         }

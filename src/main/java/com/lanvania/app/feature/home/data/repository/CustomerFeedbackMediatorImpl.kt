@@ -25,7 +25,7 @@ class CustomerFeedbackMediatorImpl : CustomerFeedbackMediator {
                 ApiResult.Error(
                     ApiResult.ApiErrorType.NO_INTERNET,
                     -1,
-                    message = "Internet not connected"
+                    error = "Internet not connected"
                 )
             } else {
                 // The endpoint name picks the server action; params are passed through unchanged,
@@ -61,12 +61,12 @@ class CustomerFeedbackMediatorImpl : CustomerFeedbackMediator {
         } catch (e: SocketTimeoutException) {
             // Timeouts are caught before the general Throwable branch so they get their own
             // TIME_OUT type.
-            ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, message = "Time out")
+            ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, error = "Time out")
         } catch (e: Throwable) {
             ApiResult.Error(
                 ApiResult.ApiErrorType.MISCELLANEOUS,
                 -1,
-                message = e.message ?: "Something went wrong with your connection please check and try again"
+                error = e.message ?: "Something went wrong with your connection please check and try again"
             )
         }
         onResult.invoke(result)

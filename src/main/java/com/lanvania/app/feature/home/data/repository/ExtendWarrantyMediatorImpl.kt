@@ -25,7 +25,7 @@ class ExtendWarrantyMediatorImpl : ExtendWarrantyMediator {
                 ApiResult.Error(
                     ApiResult.ApiErrorType.NO_INTERNET,
                     -1,
-                    message = "Internet not connected"
+                    error = "Internet not connected"
                 )
             } else {
                 // The action string must match the server's spelling exactly, so it must not be
@@ -59,14 +59,14 @@ class ExtendWarrantyMediatorImpl : ExtendWarrantyMediator {
         } catch (e: SocketTimeoutException) {
             // This must stay ahead of the Throwable catch, or timeouts would fall into
             // MISCELLANEOUS.
-            ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, message = "Time out")
+            ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, error = "Time out")
         } catch (e: Throwable) {
             // Any other failure, including a Gson parse error, ends up here; when the exception
             // has no message, a fixed text is used instead.
             ApiResult.Error(
                 ApiResult.ApiErrorType.MISCELLANEOUS,
                 -1,
-                message = e.message ?: "Something went wrong with your connection please check and try again"
+                error = e.message ?: "Something went wrong with your connection please check and try again"
             )
         }
         onResult.invoke(result)

@@ -22,7 +22,7 @@ class FaqMediatorImpl : FaqMediator {
                 ApiResult.Error(
                     ApiResult.ApiErrorType.NO_INTERNET,
                     -1,
-                    message = "Internet not connected"
+                    error = "Internet not connected"
                 )
             } else {
                 val response = BaseRepo.networkApi.universalApi(
@@ -56,12 +56,12 @@ class FaqMediatorImpl : FaqMediator {
                 BaseRepo.parseErrorMessage(e.response())
             )
         } catch (e: SocketTimeoutException) {
-            ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, message = "Time out")
+            ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, error = "Time out")
         } catch (e: Throwable) {
             ApiResult.Error(
                 ApiResult.ApiErrorType.MISCELLANEOUS,
                 -1,
-                message = e.message ?: "Something went wrong with your connection please check and try again"
+                error = e.message ?: "Something went wrong with your connection please check and try again"
             )
         }
         onResult.invoke(result)

@@ -42,7 +42,7 @@ class HomeMediatorImpl : HomeMediator {
                 } else ApiResult.Error(
                     ApiResult.ApiErrorType.NO_INTERNET,
                     -1,
-                    message = "Internet not connected"
+                    error = "Internet not connected"
                 )
             } catch (e: HttpException) {
                 ApiResult.Error(
@@ -52,12 +52,12 @@ class HomeMediatorImpl : HomeMediator {
                     parseErrorMessage(e.response())
                 )
             } catch (e: SocketTimeoutException) {
-                ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, message = "Time out")
+                ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, error = "Time out")
             } catch (e: Throwable) {
                 ApiResult.Error(
                     ApiResult.ApiErrorType.MISCELLANEOUS,
                     -1,
-                    message = e.message
+                    error = e.message
                         ?: "Something went wrong with your connection please check and try again"
                 )
             }

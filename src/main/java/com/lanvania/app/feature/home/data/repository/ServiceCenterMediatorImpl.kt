@@ -51,7 +51,7 @@ class ServiceCenterMediatorImpl : ServiceCenterMediator {
                 } else ApiResult.Error(
                     ApiResult.ApiErrorType.NO_INTERNET,
                     -1,
-                    message = "Internet not connected"
+                    error = "Internet not connected"
                 )
             } catch (e: HttpException) {
                 ApiResult.Error(
@@ -61,12 +61,12 @@ class ServiceCenterMediatorImpl : ServiceCenterMediator {
                     parseErrorMessage(e.response())
                 )
             } catch (e: SocketTimeoutException) {
-                ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, message = "Time out")
+                ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, error = "Time out")
             } catch (e: Throwable) {
                 ApiResult.Error(
                     ApiResult.ApiErrorType.MISCELLANEOUS,
                     -1,
-                    message = e.message
+                    error = e.message
                         ?: "Something went wrong with your connection please check and try again"
                 )
             }

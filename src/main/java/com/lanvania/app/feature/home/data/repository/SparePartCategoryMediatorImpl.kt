@@ -26,7 +26,7 @@ class SparePartCategoryMediatorImpl : SparePartCategoryMediator {
                     ApiResult.Error(
                         ApiResult.ApiErrorType.NO_INTERNET,
                         -1,
-                        message = "Internet not connected"
+                        error = "Internet not connected"
                     )
                 } else {
                     // Params go into the path string through BaseRepo.formatQueryParams rather
@@ -55,8 +55,8 @@ class SparePartCategoryMediatorImpl : SparePartCategoryMediator {
                         ApiResult.Error(
                             ApiResult.ApiErrorType.NOT_SUCCESS,
                             -1,
-                            statusCode = response.code(),
-                            message = BaseRepo.parseErrorMessage(response)
+                            resCode = response.code(),
+                            error = BaseRepo.parseErrorMessage(response)
                         )
                     }
                 }
@@ -66,16 +66,16 @@ class SparePartCategoryMediatorImpl : SparePartCategoryMediator {
                 ApiResult.Error(
                     ApiResult.ApiErrorType.HTTP_ERROR,
                     -1,
-                    statusCode = exception.code(),
-                    message = BaseRepo.parseErrorMessage(exception.response())
+                    resCode = exception.code(),
+                    error = BaseRepo.parseErrorMessage(exception.response())
                 )
             } catch (exception: SocketTimeoutException) {
-                ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, message = "Time out")
+                ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, error = "Time out")
             } catch (throwable: Throwable) {
                 ApiResult.Error(
                     ApiResult.ApiErrorType.MISCELLANEOUS,
                     -1,
-                    message = throwable.message
+                    error = throwable.message
                         ?: "Something went wrong with your connection please check and try again"
                 )
             }

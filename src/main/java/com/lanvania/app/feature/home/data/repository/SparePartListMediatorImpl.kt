@@ -27,7 +27,7 @@ class SparePartListMediatorImpl : SparePartListMediator {
                     ApiResult.Error(
                         ApiResult.ApiErrorType.NO_INTERNET,
                         -1,
-                        message = "Internet not connected"
+                        error = "Internet not connected"
                     )
                 } else {
                     // Params go as a separate map here, not appended to the endpoint name.
@@ -55,8 +55,8 @@ class SparePartListMediatorImpl : SparePartListMediator {
                         ApiResult.Error(
                             ApiResult.ApiErrorType.NOT_SUCCESS,
                             -1,
-                            statusCode = response.code(),
-                            message = BaseRepo.parseErrorMessage(response)
+                            resCode = response.code(),
+                            error = BaseRepo.parseErrorMessage(response)
                         )
                     }
                 }
@@ -64,20 +64,20 @@ class SparePartListMediatorImpl : SparePartListMediator {
                 ApiResult.Error(
                     ApiResult.ApiErrorType.HTTP_ERROR,
                     -1,
-                    statusCode = exception.code(),
-                    message = BaseRepo.parseErrorMessage(exception.response())
+                    resCode = exception.code(),
+                    error = BaseRepo.parseErrorMessage(exception.response())
                 )
             } catch (exception: SocketTimeoutException) {
                 // SocketTimeoutException is caught before Throwable so timeouts keep the TIME_OUT
                 // type.
-                ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, message = "Time out")
+                ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, error = "Time out")
             } catch (throwable: Throwable) {
                 // Any other failure falls back to the exception message, or a generic connection
                 // message when that is null.
                 ApiResult.Error(
                     ApiResult.ApiErrorType.MISCELLANEOUS,
                     -1,
-                    message = throwable.message
+                    error = throwable.message
                         ?: "Something went wrong with your connection please check and try again"
                 )
             }

@@ -7,7 +7,7 @@ import okhttp3.RequestBody
 
 interface ContactSupportMediator {
     /**
-     * The attachment list is nullable, so a request may carry only the text parts in params.
+     * Attachment entries are nullable, so a request may carry only the text parts in params.
      */
-    suspend fun contactSupport(params: Map<String, RequestBody>,multipartBody: List<MultipartBody.Part>?, onResult: (ApiResult<AddContactSupport>) -> Unit)
+    suspend fun contactSupport(params: Map<String, RequestBody>,multipartBody: List<MultipartBody.Part?>, onResult: (ApiResult<AddContactSupport>) -> Unit)
 }

@@ -17,9 +17,9 @@ class ProductDetailsMediatorImpl : ProductDetailsMediator {
     ) {
         val result: ApiResult<ProductDetailsModel> = try {
             if (!BaseRepo.networkUtil.isNetworkAvailable()) {
-                ApiResult.Error(ApiResult.ApiErrorType.NO_INTERNET, -1, message = "Internet not connected")
+                ApiResult.Error(ApiResult.ApiErrorType.NO_INTERNET, -1, error = "Internet not connected")
             } else {
-                val response: Response<*> = BaseRepo.networkApi.universalApi("get_product_detail/$productId")
+                val response = BaseRepo.networkApi.universalApi("get_product_detail/$productId")
                 // A 2xx response with a null body falls through to the NOT_SUCCESS error rather
                 // than yielding a null Success.
                 if (response.isSuccessful && response.body() != null) {
@@ -53,12 +53,12 @@ class ProductDetailsMediatorImpl : ProductDetailsMediator {
                 BaseRepo.parseErrorMessage(e.response())
             )
         } catch (e: SocketTimeoutException) {
-            ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, message = "Time out")
+            ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, error = "Time out")
         } catch (e: Throwable) {
             ApiResult.Error(
                 ApiResult.ApiErrorType.MISCELLANEOUS,
                 -1,
-                message = e.message ?: "Something went wrong with your connection please check and try again"
+                error = e.message ?: "Something went wrong with your connection please check and try again"
             )
         }
         // onResult is called exactly once per request, after whichever branch produced the result.

@@ -2,6 +2,7 @@ package com.lanvania.app.feature.shop.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Data(
     val product: Product?,
@@ -38,12 +39,12 @@ data class Data(
      * specification flag, count, then each item.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else Product.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Product>().createFromParcel(parcel),
         parcel.createStringArrayList(),
         if (parcel.readInt() == 0) null else {
             val size = parcel.readInt()
             ArrayList<ProductSpecification>(size).apply {
-                repeat(size) { add(ProductSpecification.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<ProductSpecification>().createFromParcel(parcel)) }
             }
         }
     )

@@ -116,9 +116,9 @@ class AccountFragment :BaseFragment<FragmentAccountBinding>() {
                     onLoading()
                 }
                 is ApiResult.Error -> {
-                    // performLogout is passed as true, so error handling may end the session
+                    // showToast is passed as true, so error handling may end the session
                     // depending on resCode.
-                    onError(resCode = result.resCode, error = result.error, performLogout = true)
+                    onError(result.resCode, result.error, showToast = true)
                 }
             }
         }

@@ -80,7 +80,7 @@ class ProfileEditActivity : BaseActivity<ActivityProfileEditBinding>() {
                             "full_name" to BaseRepo.requestBody(profileEditVM.profileEditVo.fullName),
                             "phone_number" to BaseRepo.requestBody(profileEditVM.profileEditVo.phoneNumber)
                         ),
-                        files = listOf(
+                        multipartBody = listOf(
                             profileEditVM.profileEditVo.profilePic.takeIf { it.isNotEmpty() }
                                 ?.let {
                                     BaseRepo.parseMultipartBody(

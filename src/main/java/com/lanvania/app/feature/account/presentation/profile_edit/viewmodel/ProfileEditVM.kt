@@ -32,7 +32,7 @@ class ProfileEditVM(private val mediator: ProfileEditMediator) : BaseModel() {
 
     /* ================= ACTIONS ================= */
 
-    fun profileEdit(params: Map<String,RequestBody>,multipartBody: List<MultipartBody.Part>) {
+    fun profileEdit(params: Map<String,RequestBody>,multipartBody: List<MultipartBody.Part?>) {
 
         scope {
             // Loading is posted before the mediator call, so observers see a pending state before

@@ -30,7 +30,7 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
             hideSoftKeyboard(this)
             // The trimmed field text is stored on the view model first, because validation reads
             // it from there rather than from the view.
-            forgotPasswordVM.forgotPasswordVo.email=getTrimText(binding.emailEdt)
+            forgotPasswordVM.forgotPasswordVo.email=binding.emailEdt.getTrimText()
             if(UserValidation.forgotPasswordValidation(forgotPasswordVM)){
                 // The request body carries only the email; no request is sent when validation
                 // fails.

@@ -66,7 +66,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
             // Fill the form with the shared guest account
             loginVM.loginVo.email = "demo.visitor@example.com"
-            loginVM.loginVo.password = "GUEST_PASSWORD_PLACEHOLDER"
+            loginVM.loginVo.password = "GUEST_PASSWORD"
 
             tinyDB.putBoolean("is_guest", true)
 

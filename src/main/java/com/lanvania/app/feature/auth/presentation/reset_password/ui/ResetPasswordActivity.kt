@@ -78,7 +78,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
                 is ApiResult.Error -> onError(
                     result.resCode,
                     result.error,
-                    showServerError = true
+                    showToast = true
                 )
             }
         }

@@ -43,7 +43,7 @@ class CustomerFeedbackActivity : BaseActivity<ActivityCustomerFeedbackBinding>()
 
                 // user_id falls back to the string form of whatever the stored lookup returns, so
                 // a missing id is still sent rather than stopping submission.
-                val params = mapOf( "user_id" to getTinyDB().getString("user_id").toString(),
+                val params = mapOf( "user_id" to tinyDB.getString("user_id").toString(),
                                     "contact_name" to customerFeedbackVM.customerFeedbackVo.name,
                                     "email" to customerFeedbackVM.customerFeedbackVo.email,
                                     "mobile_number" to customerFeedbackVM.customerFeedbackVo.phoneNumber,

@@ -13,7 +13,7 @@ class CustomerFeedbackVM(private val mediator: CustomerFeedbackMediator) : BaseM
     val customerFeedbackLiveData = MutableLiveData<ApiResult<CommonModel>>()
     val showValidationErrorLiveData = MutableLiveData<Int>()
 
-    fun customerFeedback(params: MutableMap<String, String>) {
+    fun customerFeedback(params: Map<String, String>) {
         scope {
             // Loading is posted before the mediator call so observers can show progress before the
             // request starts; postValue lets this run off the main thread.

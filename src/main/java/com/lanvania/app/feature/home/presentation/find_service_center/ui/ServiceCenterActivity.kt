@@ -29,8 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ServiceCenterActivity : BaseActivity<ActivityFindServiceCenterBinding>() {
     private val serviceCenterVM: ServiceCenterVM by viewModel()
     internal val TAG = "ServiceCenterActivity"
-    override val layoutId: Int
-        get() = R.layout.activity_find_service_center
+    override fun getLayoutId(): Int = R.layout.activity_find_service_center
 
     override fun init() {
         binding.toolbar.title.text = getString(R.string.find_service_center)
@@ -166,7 +165,7 @@ class ServiceCenterActivity : BaseActivity<ActivityFindServiceCenterBinding>() {
                 data?.phone_number?.let { it1 -> openDialer(activity as Context, it1) }
             }
             binding.viewOnMapBtn.setOnClickListener {
-                data?.google_business_url?.let { url -> openMap(this, url) }
+                data?.google_business_url?.let { url -> openMap(url) }
             }
         })
     }

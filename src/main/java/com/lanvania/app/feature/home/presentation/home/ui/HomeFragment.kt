@@ -282,7 +282,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 is ApiResult.Error -> {
                     // Errors also stop the spinner before reporting, to match the success path.
                     binding.swipeRefresh.isRefreshing = false
-                    onError(it.resCode, it.error, isShowToast = true)
+                    onError(it.resCode, it.error, showToast = true)
                 }
             }
         }
@@ -307,8 +307,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         startActivityForResult(
             AddImeiActivity::class.java,
             bundle,
-            isAnimation = true,
-            resultCallback = { _, _, _ -> getHomeData() })
+            shouldAnimate = true,
+            onActivityResultListener = { _, _, _ -> getHomeData() })
     }
 
     private fun setHotProductAdapter() {

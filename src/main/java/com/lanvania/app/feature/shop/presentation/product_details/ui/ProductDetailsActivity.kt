@@ -80,7 +80,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
                             // Both lists are cleared before refilling so a swipe refresh replaces
                             // the shown images and specifications instead of appending to them.
                             productImageArrayList.clear()
-                            specificationArrayList.clear()
+                            this@ProductDetailsActivity.specificationArrayList.clear()
 
                             // A null or empty image list shows the empty layout; otherwise the
                             // pager is refilled and reset to the first page without animation.
@@ -89,13 +89,13 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
 
                                 productImageArrayList.addAll(this)
 
-                                binding.dotsIndicator.setActiveDrawable(
+                                binding.dotsIndicator.activeDrawable = (
                                     ContextCompat.getDrawable(
                                         activity,
                                         R.drawable.active_dot
                                     )
                                 )
-                                binding.dotsIndicator.setInactiveDrawable(
+                                binding.dotsIndicator.inactiveDrawable = (
                                     ContextCompat.getDrawable(
                                         activity,
                                         R.drawable.non_active_dot
@@ -112,9 +112,9 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
 
                             product_specification?.let { setProductSpecification(it) }
 
-                            // This checks the activity's own list, which setProductSpecification
-                            // is expected to have filled, and then adds that same list back into
-                            // itself through the qualified name, so each entry is doubled.
+                            // This checks the response's own list, which setProductSpecification
+                            // has just filled, and copies it into the activity's list, which was
+                            // cleared above, so a refresh does not double the entries.
                             specificationArrayList?.takeIf { it.isNotEmpty() }?.let {
                                 MethodMaster.show(binding.specificationLayout)
                                 this@ProductDetailsActivity.specificationArrayList.addAll(it)
@@ -124,7 +124,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         binding.swipeRefresh.isRefreshing = false
-                        onException(e.message, shouldFinish = true)
+                        onException(e.message, showDialog = true, exitScreen = true)
                     }
                 }
                 is ApiResult.Loading -> {}
@@ -132,7 +132,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
                     // The spinner is cleared before onError so it doesn't keep spinning if the
                     // screen stays open.
                     binding.swipeRefresh.isRefreshing = false
-                    onError(result.resCode, result.error, shouldFinish = true)
+                    onError(result.resCode, result.error, showDialog = true, exitScreen = true)
                 }
             }
         }

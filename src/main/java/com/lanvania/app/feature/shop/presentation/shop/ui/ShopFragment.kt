@@ -60,7 +60,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>() {
                     layoutManager is LinearLayoutManager,
                     false
                 ) {
-                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                     logD("$TAG, onLoadMore, page:-$page")
                     // Copies the listener's page into the fragment field so getProducts sends it
                     // as the "page" parameter.
@@ -76,7 +76,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>() {
             binding.recyclerView.addOnScrollListener(it)
         }
         binding.searchEdt.setOnTypingModified(object : DelayedTypingEditText.OnTypingModified {
-            override fun onIsTypingModified(view: EditText?, isTyping: Boolean) {
+            override fun onIsTypingModified(view: EditText, isTyping: Boolean) {
                 if (isTyping) {
                     // User started typing
                     logD("$TAG, onIsTypingModified: User started typing")
@@ -206,10 +206,10 @@ class ShopFragment : BaseFragment<FragmentShopBinding>() {
     private fun addTabs() {
         tabArrayList.forEach { model ->
             model?.category_name?.let { title ->
-                binding.tabLayout.addTab(item = title)
+                addTab(binding.tabLayout, title)
             }
         }
-        if (activity.isTablet()) {
+        if (isTablet(activity)) {
 
             // Margins are start, top, end, bottom in px; the last argument differs between tablets
             // (24) and phones (16).
@@ -292,7 +292,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>() {
                     // btnBuy is nullable, so layouts without the button skip the listener.
                     adapter.btnBuy?.setOnClickListener {
                         // Get the URL from the model
-                        val buyURL = model?.buyProductURL
+                        val buyURL = model?.BuyProductURL
                         Log.d("BuyURL", "URL: $buyURL")
 
                         // Both a null and an empty URL lead to the same "not available" message.

@@ -15,7 +15,7 @@ import com.lanvania.app.feature.home.domain.repository.AddImeiMediator
 class AddImeiVM( private val mediator: AddImeiMediator ) : BaseModel() {
 
     val addImeiLiveData =
-        MutableLiveData<ApiResult<AddImeiModel?>>()
+        MutableLiveData<ApiResult<AddImeiModel>>()
     val addImeiVo = AddImeiForm()
     val showValidationErrorLiveData = MutableLiveData<Int?>()
 

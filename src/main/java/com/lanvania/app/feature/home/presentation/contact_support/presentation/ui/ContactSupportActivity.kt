@@ -64,7 +64,7 @@ class ContactSupportActivity: BaseActivity<ActivityContactSupportBinding>(){
                 invoiceFileUri = it
 
                 invoiceFileUri?.let { uri ->
-                    val file = FileUtil.getFile(activity, uri)
+                    val file = with(FileUtil) { activity.getFile(uri) }
                     if (file != null && file.exists()) {
                         binding.invoiceFileName.text = file.name
                     } else {
@@ -99,7 +99,7 @@ class ContactSupportActivity: BaseActivity<ActivityContactSupportBinding>(){
             // validation runs. The file-name label keeps the earlier name, so the user has to pick
             // the file again.
             invoiceFileUri?.let { uri ->
-                val file = FileUtil.getFile(activity, uri)
+                val file = with(FileUtil) { activity.getFile(uri) }
                 if (file == null || !file.exists()) {
                     getString(R.string.please_select_proper_file).errorToast()
                     return@setOnClickListener

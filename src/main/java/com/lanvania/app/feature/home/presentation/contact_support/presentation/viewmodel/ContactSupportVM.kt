@@ -16,7 +16,7 @@ import okhttp3.RequestBody
  */
 class ContactSupportVM( private val mediator: ContactSupportMediator ) : BaseModel() {
 
-    val contactSupportLiveData = MutableLiveData<ApiResult<AddContactSupport?>>()
+    val contactSupportLiveData = MutableLiveData<ApiResult<AddContactSupport>>()
     val contactSupportVo = ContactSupportForm()
     val showValidationErrorLiveData = MutableLiveData<Int?>()
 
@@ -24,7 +24,7 @@ class ContactSupportVM( private val mediator: ContactSupportMediator ) : BaseMod
      * Each map value becomes a named text part; every entry in multipartBody is sent as a file
      * part.
      */
-    fun contactSupport( params: Map<String, RequestBody> , multipartBody: List<MultipartBody.Part> ){
+    fun contactSupport( params: Map<String, RequestBody> , multipartBody: List<MultipartBody.Part?> ){
 
         scope {
 

@@ -13,7 +13,7 @@ class ExtendWarrantyVM(private val mediator: ExtendWarrantyMediator) : BaseModel
     val extendWarrantyLiveData = MutableLiveData<ApiResult<ExtendWarrantyModel>>()
     val showValidationErrorLiveData = MutableLiveData<Int>()
 
-    fun extendWarranty(params: MutableMap<String, String>) {
+    fun extendWarranty(params: Map<String, String>) {
         scope {
             // Loading is posted first so the screen can show progress while the request runs;
             // postValue works from a background thread.

@@ -66,7 +66,10 @@ class FaqActivity : BaseActivity<ActivityFaqBinding>() {
                     }
                 }
 
-                is ApiResult.Error -> onError(it.resCode, it.error, showEmptyView = true)
+                is ApiResult.Error -> {
+                    onError(it.resCode, it.error, showToast = true)
+                    showEmptyView(getString(R.string.no_faq_list_found), R.drawable.ic_empty_placeholder)
+                }
                 ApiResult.Loading -> onLoading()
             }
         }

@@ -135,7 +135,7 @@ class SparePartCategoryActivity : BaseActivity<ActivitySparePartCategoryBinding>
                 is ApiResult.Error -> {
                     binding.swipeRefresh.isRefreshing = false
                     MethodMaster.hide(binding.bottomLoading)
-                    onError(result.resCode, result.error, showMessage = true)
+                    onError(result.resCode, result.error, showToast = true)
                 }
             }
         }
@@ -166,7 +166,7 @@ class SparePartCategoryActivity : BaseActivity<ActivitySparePartCategoryBinding>
 
     private fun setAdapter(){
         val context:Context = this
-        binding.recyclerView.adapter = MasterAdapterPayload2<DataSparePartCategory,Any>(
+        binding.recyclerView.adapter = MasterAdapterPayload2<DataSparePartCategory>(
             layoutId = R.layout.adapter_spare_part_category,
             data = sparePartArraylist,
             initView = {view, data, index ->

@@ -56,7 +56,7 @@ class SparePartsListActivity : BaseActivity<ActivitySparePartsListBinding>() {
     override fun init() {
         getBundleData()
 
-        with(getBinding()) {
+        with(binding) {
             // If no product_name extra was passed, toString() turns the null into the title
             // "null".
             toolbar.title.text = productName.toString()
@@ -77,7 +77,7 @@ class SparePartsListActivity : BaseActivity<ActivitySparePartsListBinding>() {
                         override fun onLoadMore(
                             currentPage: Int,
                             totalItemsCount: Int,
-                            view: RecyclerView?
+                            view: RecyclerView
                         ) {
                             logD("$TAG, onLoadMore, page:-$currentPage")
                             // The listener owns the page count. It is copied into page because
@@ -115,12 +115,12 @@ class SparePartsListActivity : BaseActivity<ActivitySparePartsListBinding>() {
         sparePartListVM.sparePartLiveData.observe(this) { response ->
             when (response) {
                 is ApiResult.Success -> {
-                    getBinding().swipeRefresh.isRefreshing = false
-                    MethodMaster.hide(getBinding().bottomLoading)
+                    binding.swipeRefresh.isRefreshing = false
+                    MethodMaster.hide(binding.bottomLoading)
                     try {
                         val jsonObj = response.data
                         // When total_records is null, the count shows "0".
-                        getBinding().countTxt.text = getString(R.string.spare_part_list_x, jsonObj.total_records ?: "0")
+                        binding.countTxt.text = getString(R.string.spare_part_list_x, jsonObj.total_records ?: "0")
                         // The empty view appears only when the first page comes back empty. An
                         // empty later page just ends paging and keeps the rows already shown.
                         if (jsonObj.data.isNullOrEmpty() && (endlessScrollListener?.currentPage == 1)) {
@@ -136,12 +136,12 @@ class SparePartsListActivity : BaseActivity<ActivitySparePartsListBinding>() {
                         }
                         // The adapter was built around this same list, so the whole accumulated
                         // list is handed back on every page.
-                        getBinding().recyclerView.getMasterAdapter()
+                        binding.recyclerView.getMasterAdapter()
                             ?.addData(sparePartArraylist, 0, true)
                     } catch (e: JSONException) {
                         e.printStackTrace()
-                        getBinding().swipeRefresh.isRefreshing = false
-                        MethodMaster.hide(getBinding().bottomLoading)
+                        binding.swipeRefresh.isRefreshing = false
+                        MethodMaster.hide(binding.bottomLoading)
                         onException(e.message, true)
                     }
                 }
@@ -149,7 +149,7 @@ class SparePartsListActivity : BaseActivity<ActivitySparePartsListBinding>() {
                 is ApiResult.Loading -> {
                     // The bottom loader is only shown while loading pages after the first
                     MethodMaster.setVisibility(
-                        getBinding().bottomLoading,
+                        binding.bottomLoading,
                         !(endlessScrollListener?.currentPage == 1)
                     )
                     // The empty view is hidden on every new load, so it does not stay over results
@@ -158,8 +158,8 @@ class SparePartsListActivity : BaseActivity<ActivitySparePartsListBinding>() {
                 }
 
                 is ApiResult.Error -> {
-                    getBinding().swipeRefresh.isRefreshing = false
-                    MethodMaster.hide(getBinding().bottomLoading)
+                    binding.swipeRefresh.isRefreshing = false
+                    MethodMaster.hide(binding.bottomLoading)
                     onError(response.resCode, response.error, false, false, true)
                 }
             }
@@ -178,20 +178,20 @@ class SparePartsListActivity : BaseActivity<ActivitySparePartsListBinding>() {
 
     private fun getSparePartList(showSwipeOnRefresh: Boolean = true) {
         if (showSwipeOnRefresh)
-            getBinding().swipeRefresh.isRefreshing = true
+            binding.swipeRefresh.isRefreshing = true
         // Every value is sent as a string. A missing product_id or category_id extra becomes the
         // text "null" through the string template.
         val map = mapOf(
             "product_id" to "$productId",
             "category_id" to "$categoryId",
-            "term" to getBinding().searchEdt.getTrimText(),
+            "term" to binding.searchEdt.getTrimText(),
             "page" to "$page"
         )
         sparePartListVM.getSparePartList(map)
     }
 
     private fun setAdapter() {
-        with(getBinding().recyclerView) {
+        with(binding.recyclerView) {
             setAdapter(MasterAdapterPayload2(
                 R.layout.adapter_spare_parts_list,
                 sparePartArraylist,

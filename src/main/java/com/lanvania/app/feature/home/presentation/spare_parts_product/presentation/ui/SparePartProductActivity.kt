@@ -52,7 +52,8 @@ class SparePartProductActivity : BaseActivity<ActivitySparePartProductBinding>()
                     it is LinearLayoutManager,
                     false
                 ) {
-                    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+                    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+                        if (isFrom == "is_from_hot_product") return
                         "$TAG, onLoadMore, page:-$page".logD()
                         // The listener's page number is copied into the activity so
                         // getSparePartList sends it as the "page" parameter, e.g. scrolling to the
@@ -137,8 +138,7 @@ class SparePartProductActivity : BaseActivity<ActivitySparePartProductBinding>()
     private var sparePartArraylist = ArrayList<DataSparePartProduct>()
     fun getSparePartList(isSwipeRefresh: Boolean = true) {
         if (isSwipeRefresh) binding.swipeRefresh.isRefreshing = true
-        // The hot product source takes no page or category, so every onLoadMore call repeats the
-        // same request and appends its results again.
+        // The hot product source takes no page or category, so onLoadMore does not page it.
         if (isFrom == "is_from_hot_product") {
             sparePartProductVM.getSparPartHotProductList()
         } else {
@@ -161,7 +161,7 @@ class SparePartProductActivity : BaseActivity<ActivitySparePartProductBinding>()
                     AdapterSparePartProductBinding.bind(holder.itemView)
                 adapterBinding.productName.text = item?.title
                 val placeHolderImage =
-                    ContextCompat.getDrawable(getActivity(), R.drawable.ic_image_place_holder)
+                    ContextCompat.getDrawable(activity, R.drawable.ic_image_place_holder)
                 // The first image is used when present; an empty or missing image list falls back
                 // to the placeholder drawable.
                 this@SparePartProductActivity.loadImage(

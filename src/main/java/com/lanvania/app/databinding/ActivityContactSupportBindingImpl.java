@@ -1,0 +1,116 @@
+package com.lanvania.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanvania.app.R;
+
+/**
+ * Binding for the default activity_contact_support layout; it declares no variables, so only the
+ * dirty flag is tracked.
+ */
+public class ActivityContactSupportBindingImpl extends ActivityContactSupportBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Index 0 of the bindings array is the root view, tagged layout/activity_contact_support_0.
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.companyNameEdt, 2);
+        sViewsWithIds.put(R.id.nameEdt, 3);
+        sViewsWithIds.put(R.id.phoneNumberEdt, 4);
+        sViewsWithIds.put(R.id.emailAddressEdt, 5);
+        sViewsWithIds.put(R.id.pinCodeEdt, 6);
+        sViewsWithIds.put(R.id.countryEdt, 7);
+        sViewsWithIds.put(R.id.cityEdt, 8);
+        sViewsWithIds.put(R.id.state, 9);
+        sViewsWithIds.put(R.id.model, 10);
+        sViewsWithIds.put(R.id.imeiEdt, 11);
+        sViewsWithIds.put(R.id.purchaseDate, 12);
+        sViewsWithIds.put(R.id.chooseFileBtn, 13);
+        sViewsWithIds.put(R.id.invoiceFileName, 14);
+        sViewsWithIds.put(R.id.messageEdt, 15);
+        sViewsWithIds.put(R.id.submitBtn, 16);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityContactSupportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+    private ActivityContactSupportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatButton) bindings[13]
+            , (AppCompatEditText) bindings[8]
+            , (AppCompatEditText) bindings[2]
+            , (AppCompatEditText) bindings[7]
+            , (AppCompatEditText) bindings[5]
+            , (AppCompatEditText) bindings[11]
+            , (AppCompatTextView) bindings[14]
+            , (AppCompatEditText) bindings[15]
+            , (AppCompatEditText) bindings[10]
+            , (AppCompatEditText) bindings[3]
+            , (AppCompatEditText) bindings[4]
+            , (AppCompatEditText) bindings[6]
+            , (AppCompatEditText) bindings[12]
+            , (AppCompatEditText) bindings[9]
+            , (AppCompatButton) bindings[16]
+            , (bindings[1] != null) ? LayoutToolbarBinding.bind((View) bindings[1]) : null
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

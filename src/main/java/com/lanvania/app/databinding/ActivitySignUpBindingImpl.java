@@ -1,0 +1,99 @@
+package com.lanvania.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanvania.app.R;
+
+/**
+ * Binding for the default activity_sign_up layout; it declares no variables, so only the dirty
+ * flag is tracked.
+ */
+public class ActivitySignUpBindingImpl extends ActivitySignUpBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.emailEdt, 1);
+        sViewsWithIds.put(R.id.fullNameEdt, 2);
+        sViewsWithIds.put(R.id.imeiEdt, 3);
+        sViewsWithIds.put(R.id.loginBtn, 4);
+        sViewsWithIds.put(R.id.passwordEdt, 5);
+        sViewsWithIds.put(R.id.phoneEdt, 6);
+        sViewsWithIds.put(R.id.serialEdt, 7);
+        sViewsWithIds.put(R.id.signUpBtn, 8);
+    }
+    // views
+    @NonNull
+    private final ScrollView mboundView0;
+
+    public ActivitySignUpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivitySignUpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (EditText) bindings[1]
+            , (EditText) bindings[2]
+            , (EditText) bindings[3]
+            , (TextView) bindings[4]
+            , (EditText) bindings[5]
+            , (EditText) bindings[6]
+            , (EditText) bindings[7]
+            , (Button) bindings[8]
+            );
+        this.mboundView0 = (ScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
