@@ -23,9 +23,11 @@ import java.net.URLEncoder
 
 object BaseRepo : KoinComponent {
 
+    // Looked up on each use, not cached: this object outlives an application (and its Koin) that
+    // is started again in the same process, as the test host does for every test.
     @PublishedApi
-    internal val networkApi: NetworkApi by inject()
-    val networkUtil: NetworkUtil by inject()
+    internal val networkApi: NetworkApi get() = getKoin().get()
+    val networkUtil: NetworkUtil get() = getKoin().get()
 
     const val TAG: String = "BaseRepo"
 

@@ -168,10 +168,10 @@ class ShopFragment : BaseFragment<FragmentShopBinding>() {
                             )
                             productArrayList.clear()
                         } else {
-                            // Results are appended, never replaced, so every fresh query must
-                            // clear productArrayList beforehand (onRefresh and getProducts both
-                            // do).
-                            productListResponse.data?.let { it1 -> productArrayList.addAll(it1) }
+                            // A first page replaces the rows (two first-page answers may arrive,
+                            // e.g. the opening request and the first tab's); later pages are
+                            // appended.
+                            productListResponse.data?.let { it1 -> if (page == 1) productArrayList.clear(); productArrayList.addAll(it1) }
                         }
                         binding.recyclerView.getMasterAdapter()?.notifyDataChanged()
                     } catch (e: JSONException) {

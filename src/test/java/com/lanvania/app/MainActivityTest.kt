@@ -1,0 +1,88 @@
+package com.lanvania.app
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
+import com.lanvania.app.core.presentation.fcm.FcmService
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+class MainActivityTest : AppTest() {
+
+    @Test
+    fun bottomNavigationAndPagerFollowEachOther() {
+        signIn(ASHA, ASHA_PASSWORD)
+        val main = launch(MainActivity::class.java)
+        val pager = main.findViewById<ViewPager2>(R.id.viewPager2)!!
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
+        fun statusBar(color: Int) = assertEquals(ContextCompat.getColor(main, color), main.window.statusBarColor)
+        assertEquals(0, pager.currentItem)
+        statusBar(R.color.toolbar_gradiant1)
+
+        click(nav.findViewById(R.id.tab_shop)!!)
+        assertEquals(1, pager.currentItem)
+        statusBar(R.color.white)
+        click(nav.findViewById(R.id.tab_account)!!)
+        assertEquals(2, pager.currentItem)
+        click(nav.findViewById(R.id.tab_home)!!)
+        assertEquals(0, pager.currentItem)
+        statusBar(R.color.toolbar_gradiant1)
+
+        pager.currentItem = 2
+        idle()
+        assertEquals(R.id.tab_account, nav.selectedItemId)
+        statusBar(R.color.white)
+    }
+
+    @Test
+    fun fcmTokenIsFetchedSavedAndSentOnceAndNotificationsAreAsked() {
+        signIn(ASHA, ASHA_PASSWORD)
+        val main = launch(MainActivity::class.java)
+        waitUntil("token sent") { tinyDB.getBoolean("fcm_token_stored_in_api") }
+        val token = FirebaseMessaging.getInstance().token.result
+        assertEquals(token, tinyDB.getString("fcm_token"))
+        assertEquals(token, server.fcmToken(ASHA))
+        assertEquals(mapOf("user_id" to "2", "fcm_token" to token), server.requests().single { it.path == "set_fcm_token" }.params)
+        val asked = shadowOf(main).lastRequestedPermission
+        assertEquals(221, asked.requestCode)
+        assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions)
+
+        // Next start: the token is kept and not sent again, and a granted permission is not asked.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        tinyDB.putString("fcm_token", "") // even a new fetch is not sent once the flag is set
+        val again = launch(MainActivity::class.java)
+        waitUntil("home loaded") { server.requests().count { it.path.startsWith("get_profile") } == 2 }
+        assertEquals(1, server.requests().count { it.path == "set_fcm_token" })
+        assertEquals(token, tinyDB.getString("fcm_token"))
+        assertNull(shadowOf(again).lastRequestedPermission)
+    }
+
+    @Test
+    fun pushMessageWithNotificationPostsOneThatOpensMain() {
+        val service = Robolectric.setupService(FcmService::class.java)
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("data", "only") }))
+        assertTrue(manager.allNotifications.isEmpty())
+
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.notification.title", "Warranty")
+            putString("gcm.notification.body", "Your warranty was extended")
+        }))
+        val posted = manager.allNotifications.single()
+        assertEquals("Warranty", shadowOf(posted).contentTitle)
+        assertEquals("Your warranty was extended", shadowOf(posted).contentText)
+        val opens = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component?.className)
+    }
+}
