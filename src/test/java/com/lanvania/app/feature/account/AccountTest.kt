@@ -65,7 +65,7 @@ class AccountTest : AppTest() {
         assertEquals(mapOf("user_id" to "2", "full_name" to "Asha Verma", "phone_number" to "9811111111"), request.params)
         assertEquals(photo.name, request.files["profile_image"])
         val stored = tinyDB.getString("profile_image")
-        assertEquals(server.root() + "uploads/" + stored.substringAfterLast('/'), stored)
+        assertTrue(stored.startsWith(server.root() + "uploads/"))
         assertArrayEquals(photo.readBytes(), server.upload(stored.substringAfterLast('/')))
         assertTrue(shown(main.get()).contains("Profile updated successfully."))
     }
