@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonParser
 import com.lanvania.app.core.presentation.utils.TinyDB
 import com.lanvania.stub.ApiServer
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Runs the real app (AppClass, Koin, mediators, Retrofit) against the stand-in API server, started
@@ -61,6 +63,16 @@ abstract class AppTest {
             Thread.sleep(20)
             idle()
         }
+    }
+
+    /** Moves the clock past a shown snackbar, so that the next message can show. */
+    protected fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+    /** What a pull ends in: Robolectric draws no frames, so the spinner never hands it over itself. */
+    protected fun pullToRefresh(layout: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
     }
 
     protected fun click(view: View) {

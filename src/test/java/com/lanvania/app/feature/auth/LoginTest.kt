@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
 import com.lanvania.app.AppTest
 import com.lanvania.app.MainActivity
 import com.lanvania.app.feature.auth.presentation.login.ui.LoginActivity
@@ -14,12 +13,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 class LoginTest : AppTest() {
-
-    /** Lets the last message's snackbar time out, so the next one shows at once. */
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
     private fun awaitMessage(text: String, activity: Activity) = waitUntil(text) { text in shown(activity) }
 

@@ -2,7 +2,6 @@ package com.lanvania.app.feature.auth
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.lanvania.app.AppTest
@@ -17,12 +16,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 class PasswordResetTest : AppTest() {
-
-    /** Lets the last message's snackbar time out, so the next one shows at once. */
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
     private fun awaitMessage(text: String, activity: Activity) = waitUntil(text) { text in shown(activity) }
 

@@ -32,13 +32,6 @@ class HomeTest : AppTest() {
     private fun Activity.text(id: Int) = view<TextView>(id).text.toString()
     private fun Activity.shownView(id: Int) = view<View>(id).visibility == View.VISIBLE
 
-    /** A finished pull calls the layout's refresh listener (after a settle animation Robolectric does not draw). */
-    private fun pull(swipe: SwipeRefreshLayout) {
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        idle()
-    }
-
     @Test
     fun homeShowsTheWarrantyCardContactsAndHotProductsAndReloadsOnPull() {
         val main = home("ravi@example.com", "Ravi@12345")
@@ -54,7 +47,7 @@ class HomeTest : AppTest() {
 
         // The device is linked on the server; pulling to refresh loads it into the card.
         server.user("ravi@example.com").imei1 = "490154203237518"
-        pull(main.view(R.id.swipeRefresh))
+        pullToRefresh(main.view(R.id.swipeRefresh))
         waitUntil("reload") { main.text(R.id.warrantyProductName) == "Aurora A3 Pro" }
         assertEquals("Warranty expires on 2025-11-02", main.text(R.id.warrantyProductExpire))
         assertEquals("Extend Warranty", main.text(R.id.extendWarrantyBtn))

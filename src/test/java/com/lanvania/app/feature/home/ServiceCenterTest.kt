@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.lanvania.app.AppTest
 import com.lanvania.app.MainActivity
 import com.lanvania.app.R
@@ -24,13 +23,6 @@ class ServiceCenterTest : AppTest() {
 
     private fun scrollToEnd(rv: RecyclerView) {
         rv.scrollBy(0, 100_000)
-        idle()
-    }
-
-    /** What the swipe gesture ends in (Robolectric does not run the spinner's view animation). */
-    private fun pullToRefresh(swipe: SwipeRefreshLayout) {
-        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (field.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         idle()
     }
 

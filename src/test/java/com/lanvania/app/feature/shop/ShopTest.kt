@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.lanvania.app.AppTest
 import com.lanvania.app.MainActivity
@@ -68,7 +67,7 @@ class ShopTest : AppTest() {
         assertEquals("2", productRequests().last().params["page"])
         assertEquals((1..13).toList(), shownIds(shop))
         list.scrollBy(0, 5000)
-        settle()
+        awaitLateAnswers()
         assertEquals("a part page is the last one", 3, productRequests().size)
 
         shop.binding.tabLayout.getTabAt(2)!!.select()
@@ -91,7 +90,7 @@ class ShopTest : AppTest() {
         while (productRequests().size < before + 1) Thread.sleep(1)
         synchronized(server) { waitUntil("first answer") { !shop.binding.swipeRefresh.isRefreshing } }
         waitUntil("second answer") { productRequests().size == before + 2 }
-        settle()
+        awaitLateAnswers()
         assertEquals(listOf("1", "1"), productRequests().takeLast(2).map { it.params["page"] })
         assertEquals((1..10).toList(), shownIds(shop))
     }
@@ -137,7 +136,7 @@ class ShopTest : AppTest() {
         assertTrue(shop.isResumed)
         // Page 1 is asked for before the categories arrive and again when the first tab is selected.
         waitUntil("shop") { tabs(shop.binding.tabLayout).size == 4 && productRequests().size == 2 }
-        settle()
+        awaitLateAnswers()
         while (started(main) != null) Unit
         return main
     }
@@ -164,19 +163,12 @@ class ShopTest : AppTest() {
         type(shop.binding.searchEdt, term)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         waitUntil("search $term") { productRequests().size == before + 1 && !shop.binding.swipeRefresh.isRefreshing }
-        settle()
+        awaitLateAnswers()
     }
 
     /** Lets any answer still on its way arrive and be shown. */
-    private fun settle() {
+    private fun awaitLateAnswers() {
         repeat(5) { Thread.sleep(60); idle() }
-    }
-
-    /** Robolectric draws no frames, so the spinner animation that hands a pull over to the listener never ends. */
-    private fun pullToRefresh(layout: SwipeRefreshLayout) {
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        idle()
     }
 
     private companion object {
