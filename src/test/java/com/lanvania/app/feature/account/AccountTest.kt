@@ -83,7 +83,7 @@ class AccountTest : AppTest() {
         val photo = pick(edit) { click(e.profileLayout) }
         click(e.submitBtn)
         waitUntil("saved") { latestDialog()?.findViewById<TextView>(R.id.txtMessage)?.text == "Profile updated successfully." }
-        val request = server.requests().last()
+        val request = server.requests().last { it.path == "edit_user_profile" }
         assertEquals(mapOf("user_id" to "2", "full_name" to "Asha Rao", "phone_number" to "9833333333"), request.params)
         assertEquals(photo.name, request.files["profile_image"])
         assertEquals("Asha Rao", server.user(ASHA).name)

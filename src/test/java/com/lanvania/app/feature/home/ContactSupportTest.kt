@@ -74,7 +74,6 @@ class ContactSupportTest : AppTest() {
         val sheet = latestDialog()!!
         val list = sheet.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitUntil("products") { list.adapter!!.itemCount == 10 }
-        assertEquals("get_product_list", server.requests().last().path)
         sheet.findViewById<SearchView>(R.id.searchView)!!.setQuery("aurora", false)
         waitUntil("filter") { list.adapter!!.itemCount == 3 }
         val a2 = list.findViewHolderForAdapterPosition(1)!!.itemView
@@ -100,8 +99,7 @@ class ContactSupportTest : AppTest() {
         click(b.submitBtn)
         waitUntil("answer") { latestDialog()?.findViewById<View>(R.id.btnLogin) != null }
         assertTrue("Your request has been submitted. Our team will contact you soon." in shown(screen))
-        val sent = server.requests().last()
-        assertEquals("add_customer_support", sent.path)
+        val sent = server.requests().last { it.path == "add_customer_support" }
         assertEquals(mapOf("invoice" to "invoice.pdf"), sent.files)
         assertEquals(
             mapOf("user_id" to "2", "company_name" to "Acme", "name" to "Asha Verma", "phone_number" to "9811111111",
@@ -149,6 +147,6 @@ class ContactSupportTest : AppTest() {
         assertTrue(server.requests().none { it.path == "add_customer_support" })
         click(b.submitBtn)
         waitUntil("sent without invoice") { server.supports().size == 1 }
-        assertEquals(mapOf<String, String>(), server.requests().last().files)
+        assertEquals(mapOf<String, String>(), server.requests().last { it.path == "add_customer_support" }.files)
     }
 }

@@ -44,8 +44,7 @@ class CustomerFeedbackTest : AppTest() {
             type(descriptionEdt, "Drains fast")
             click(submitBtn)
         }
-        waitUntil("answer") { latestDialog() != null }
-        assertTrue("Thank you for your feedback." in shown(screen))
+        waitUntil("answer") { "Thank you for your feedback." in shown(screen) }
         val sent = server.requests().single { it.path == "add_customer_feedback" }
         assertEquals(
             mapOf("user_id" to "2", "contact_name" to "Asha Verma", "email" to "asha@example.com",

@@ -51,15 +51,15 @@ class SparePartsTest : AppTest() {
         assertEquals(listOf("Display", "3"), texts(row(catList, 0)))
         scrollToEnd(catList)
         waitUntil("categories page 2") { rows(catList) == 12 }
-        assertEquals(mapOf("term" to "", "page" to "2"), server.requests().last().params)
+        assertEquals(mapOf("term" to "", "page" to "2"), server.requests().last { it.path.startsWith("get_spare_part") }.params)
         catList.scrollBy(0, -100_000)
         click(row(catList, 0))
         val products = launch(SparePartProductActivity::class.java, started(categories)!!)
         val productList = products.binding.recyclerView
         waitUntil("products") { rows(productList) == 3 }
         assertEquals("Display", products.binding.toolbar.title.text.toString())
-        assertEquals("get_spare_part_product_list/1", server.requests().last().path)
-        assertEquals("1", server.requests().last().params["page"])
+        val asked = server.requests().last { it.path.startsWith("get_spare_part") }
+        assertEquals("get_spare_part_product_list/1" to "1", asked.path to asked.params["page"])
 
         click(row(productList, 0))
         val parts = launch(SparePartsListActivity::class.java, started(products)!!)
@@ -68,7 +68,7 @@ class SparePartsTest : AppTest() {
         assertEquals("Aurora A1 Display", parts.binding.toolbar.title.text.toString())
         assertEquals("Spare parts (15)", parts.binding.countTxt.text.toString())
         assertEquals(listOf("A1 Display Assembly - Black", "₹449"), texts(row(partList, 0)))
-        assertEquals(mapOf("product_id" to "1", "category_id" to "1", "term" to "", "page" to "1"), server.requests().last().params)
+        assertEquals(mapOf("product_id" to "1", "category_id" to "1", "term" to "", "page" to "1"), server.requests().last { it.path.startsWith("get_spare_part") }.params)
         scrollToEnd(partList)
         waitUntil("parts page 2") { rows(partList) == 15 }
         typeAndPause(parts.binding.searchEdt, "black")
@@ -88,6 +88,7 @@ class SparePartsTest : AppTest() {
         val main = home()
         click(main.findViewById<View>(R.id.spareParts)!!)
         val categories = launch(SparePartCategoryActivity::class.java, started(main)!!)
+        waitUntil("categories") { rows(categories.binding.recyclerView) == 10 }
         typeAndPause(categories.binding.searchEdt, "Antenna")
         waitUntil("antenna") { rows(categories.binding.recyclerView) == 1 }
         assertEquals(listOf("Antenna", "0"), texts(row(categories.binding.recyclerView, 0)))

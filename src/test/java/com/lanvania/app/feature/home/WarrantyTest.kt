@@ -57,9 +57,8 @@ class WarrantyTest : AppTest() {
         val add = launch(AddImeiActivity::class.java, request)
         type(add.binding.imei1Edt, "490154203237518")
         click(add.binding.submitBtn)
-        waitUntil("answer") { latestDialog() != null }
-        assertTrue(shown(add).contains("IMEI number added successfully."))
-        val sent = server.requests().last()
+        waitUntil("answer") { shown(add).contains("IMEI number added successfully.") }
+        val sent = server.requests().last { it.path == "add_imei_number" }
         assertEquals("POST add_imei_number", "${sent.method} ${sent.path}")
         assertEquals(mapOf("user_id" to "3", "imei1" to "490154203237518", "imei2" to "", "serial_number" to ""), sent.params)
         click(latestDialog()!!.findViewById(R.id.btnLogin)!!)
@@ -104,8 +103,7 @@ class WarrantyTest : AppTest() {
         type(ext.binding.imeiEdt, "490154203237518")
         type(ext.binding.serialEdt, "SRLA3P000002")
         click(ext.binding.submitBtn)
-        waitUntil("answer") { latestDialog() != null }
-        assertTrue(shown(ext).contains("Your warranty extension request has been submitted."))
+        waitUntil("answer") { shown(ext).contains("Your warranty extension request has been submitted.") }
         val stored = server.extensions().single()
         assertEquals(
             mapOf("user_id" to "2", "name" to "Asha Verma", "email" to ASHA, "phone_number" to "9811111111", "product_id" to "3",

@@ -43,7 +43,7 @@ class ShopTest : AppTest() {
         assertEquals("Aurora A1", details.getStringExtra("product_name"))
 
         search(shop, "  k5 lite ")
-        assertEquals("k5 lite", server.requests().last().params["term"])
+        assertEquals("k5 lite", server.requests().last { it.path == "get_product_list" }.params["term"])
         assertEquals(listOf(10), shownIds(shop))
         assertEquals("Products (1)", shop.binding.productCount.text.toString())
         click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnBuy)!!)
