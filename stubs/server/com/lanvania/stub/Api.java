@@ -481,12 +481,13 @@ final class Api {
 
     // ----- helpers -----
 
-    /** Pages of 10 from page 1 (missing or bad page = 1); total_records counts every match. */
+    /** Pages of 10 from page 1 (bad page = 1), every match when page is missing; total_records counts every match. */
     private <T> Reply page(List<T> all, Function<T, Object> view, Map<String, String> p, String message) {
         int page = Math.max(1, toInt(p.get("page"), 1));
         int from = (int) Math.min((long) (page - 1) * PAGE_SIZE, all.size());
+        int to = p.containsKey("page") ? Math.min(from + PAGE_SIZE, all.size()) : all.size();
         List<Object> data = new ArrayList<>();
-        for (T t : all.subList(from, Math.min(from + PAGE_SIZE, all.size()))) data.add(view.apply(t));
+        for (T t : all.subList(from, to)) data.add(view.apply(t));
         return ok(m("data", data, "total_records", all.size(), "message", message, "status_code", 200));
     }
 

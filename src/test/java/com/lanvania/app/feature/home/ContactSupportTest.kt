@@ -73,7 +73,7 @@ class ContactSupportTest : AppTest() {
         click(b.model)
         val sheet = latestDialog()!!
         val list = sheet.findViewById<RecyclerView>(R.id.recyclerView)!!
-        waitUntil("products") { list.adapter!!.itemCount == 10 }
+        waitUntil("products") { list.adapter!!.itemCount == 13 }
         sheet.findViewById<SearchView>(R.id.searchView)!!.setQuery("aurora", false)
         waitUntil("filter") { list.adapter!!.itemCount == 3 }
         val a2 = list.findViewHolderForAdapterPosition(1)!!.itemView

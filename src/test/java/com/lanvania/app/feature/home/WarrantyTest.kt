@@ -92,11 +92,11 @@ class WarrantyTest : AppTest() {
         val picker = latestDialog()!!
         val list = picker.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitUntil("products") { (list.adapter?.itemCount ?: 0) > 0 }
-        picker.findViewById<SearchView>(R.id.searchView)!!.setQuery("pro", false)
+        picker.findViewById<SearchView>(R.id.searchView)!!.setQuery("charger", false)
         waitUntil("filter") { list.adapter!!.itemCount == 1 }
         idle()
         click(list.findViewHolderForAdapterPosition(0)!!.itemView)
-        assertEquals("Aurora A3 Pro", ext.binding.model.text.toString())
+        assertEquals("Charger C20", ext.binding.model.text.toString())
         assertFalse(picker.isShowing)
 
         type(ext.binding.modelNumberEdt, "A3P-2024")
@@ -106,7 +106,7 @@ class WarrantyTest : AppTest() {
         waitUntil("answer") { shown(ext).contains("Your warranty extension request has been submitted.") }
         val stored = server.extensions().single()
         assertEquals(
-            mapOf("user_id" to "2", "name" to "Asha Verma", "email" to ASHA, "phone_number" to "9811111111", "product_id" to "3",
+            mapOf("user_id" to "2", "name" to "Asha Verma", "email" to ASHA, "phone_number" to "9811111111", "product_id" to "13",
                 "model_number" to "A3P-2024", "imei_number" to "490154203237518", "serial_number" to "SRLA3P000002"),
             stored.filterKeys { it != "id" })
         click(latestDialog()!!.findViewById(R.id.btnLogin)!!)
