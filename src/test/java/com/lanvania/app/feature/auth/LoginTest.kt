@@ -90,11 +90,25 @@ class LoginTest : AppTest() {
     @Test
     fun noNetworkSendsNothing() {
         val login = launch(LoginActivity::class.java)
-        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
         logIn(login, ASHA, ASHA_PASSWORD)
 
         awaitMessage("Internet not connected", login)
         assertTrue(server.requests().isEmpty())
         assertNull(started(login))
+
+        // A failed Skip leaves no guest mark on a later real login.
+        settle()
+        click(login.binding.skipBtn)
+        awaitMessage("Internet not connected", login)
+        assertTrue(tinyDB.getBoolean("is_guest") && server.requests().isEmpty())
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        logIn(login, ASHA, ASHA_PASSWORD)
+        next(login)
+        assertTrue(tinyDB.getBoolean("is_login"))
+        assertFalse(tinyDB.getBoolean("is_guest"))
+        assertEquals(ASHA, tinyDB.getString("user_email"))
     }
 }

@@ -55,6 +55,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     "email" to loginVM.loginVo.email,
                     "password" to loginVM.loginVo.password
                 )
+                isGuestLogin = false
+                tinyDB.putBoolean("is_guest", false)
                 loginVM.userLogin(params)
             }
         }
@@ -96,8 +98,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         val responseList = it.data
                         Log.d("DEBUG_TAGdata", "✅ Response received: $responseList")
 
-                        // isGuestLogin is set only by the skip button and never reset, so a later
-                        // manual login on this screen is still stored as a guest session.
+                        // isGuestLogin is set by the skip button and reset by the login button.
                         if (!isGuestLogin) {
 
                             // Each field is written only when present, so a missing value leaves
