@@ -11,6 +11,7 @@ import com.lanvania.app.R
 import com.lanvania.app.feature.shop.presentation.product_details.ui.ProductDetailsActivity
 import com.lanvania.app.feature.shop.presentation.shop.ui.ShopFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +55,16 @@ class ShopTest : AppTest() {
         assertEquals(emptyList<Int>(), shownIds(shop))
         assertTrue(texts(shop.binding.root).contains("No products found"))
         assertEquals("Products (0)", shop.binding.productCount.text.toString())
+
+        // An answer that lands before the looper runs replaces the posted Loading, so only the rows arrive.
+        val before = productRequests().size
+        type(shop.binding.searchEdt, "nimbus")
+        while (!shop.binding.swipeRefresh.isRefreshing) shadowOf(Looper.getMainLooper()).runOneTask()
+        while (productRequests().size == before) Thread.sleep(1)
+        Thread.sleep(300)
+        idle()
+        assertEquals(listOf(4, 5, 6), shownIds(shop))
+        assertFalse(texts(shop.binding.root).contains("No products found"))
     }
 
     @Test

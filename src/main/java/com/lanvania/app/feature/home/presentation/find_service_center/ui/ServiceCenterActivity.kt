@@ -89,6 +89,7 @@ class ServiceCenterActivity : BaseActivity<ActivityFindServiceCenterBinding>() {
                             showEmptyView(getString(R.string.no_service_center_found), R.drawable.ic_empty_placeholder)
                             serviceCenterArrayList.clear()
                         } else {
+                            hideEmptyView()
                             data.data?.let { it1 ->
                                 serviceCenterArrayList.addAll(
                                     it1

@@ -171,6 +171,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>() {
                             // A first page replaces the rows (two first-page answers may arrive,
                             // e.g. the opening request and the first tab's); later pages are
                             // appended.
+                            hideEmptyView()
                             productListResponse.data?.let { it1 -> if (page == 1) productArrayList.clear(); productArrayList.addAll(it1) }
                         }
                         binding.recyclerView.getMasterAdapter()?.notifyDataChanged()

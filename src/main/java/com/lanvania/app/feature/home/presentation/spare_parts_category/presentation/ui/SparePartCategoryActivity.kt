@@ -107,6 +107,7 @@ class SparePartCategoryActivity : BaseActivity<ActivitySparePartCategoryBinding>
                             )
                             sparePartArraylist.clear()
                         } else {
+                            hideEmptyView()
                             result.data.data?.let{ sparePartArraylist.addAll(it)}
                         }
                         // The adapter's data is replaced with the whole accumulated list each

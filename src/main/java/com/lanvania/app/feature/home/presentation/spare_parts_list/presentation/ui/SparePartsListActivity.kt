@@ -132,6 +132,7 @@ class SparePartsListActivity : BaseActivity<ActivitySparePartsListBinding>() {
                         } else {
                             // Results are appended. A fresh search replaces the rows only because
                             // onRefresh clears this list before it asks for page 1.
+                            hideEmptyView()
                             jsonObj.data?.let { data -> sparePartArraylist.addAll(data) }
                         }
                         // The adapter was built around this same list, so the whole accumulated
