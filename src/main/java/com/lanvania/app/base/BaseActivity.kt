@@ -102,12 +102,12 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), KoinComp
             val action = intent.getStringExtra("connection_status")
             when (action) {
                 "internet_lost" -> action.let {
-                    // showNoNetworkDialog stores its new dialog in alertDialog, so the check below
-                    // sees the dialog just shown and dismisses it if it is showing.
-                    showNoNetworkDialog()
+                    // A dialog left from an earlier loss is dismissed before showNoNetworkDialog
+                    // stores its new one in alertDialog.
                     alertDialog?.let { dialog ->
                         dialog.takeIf { it.isShowing }?.dismiss()
                     }
+                    showNoNetworkDialog()
                 }
             }
         }
@@ -585,6 +585,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), KoinComp
         super.onDestroy()
 
         customProgress?.dismiss()
+        cancelHandler()
         // Pairs with the registration in onCreate; leaving it out would leak the receiver after
         // the activity is gone.
         unregisterReceiver(broadcastReceiver)

@@ -99,6 +99,12 @@ class LoginTest : AppTest() {
         assertTrue(server.requests().isEmpty())
         assertNull(started(login))
 
+        // The app's lost-connection broadcast shows the no-internet dialog, which stays up.
+        app.sendBroadcast(Intent("broadcast_internet").setPackage(app.packageName).putExtra("connection_status", "internet_lost"))
+        idle()
+        assertTrue("No Internet Connection" in shown(login))
+        latestDialog()!!.dismiss()
+
         // A failed Skip leaves no guest mark on a later real login.
         settle()
         click(login.binding.skipBtn)
