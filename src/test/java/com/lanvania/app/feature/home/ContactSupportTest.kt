@@ -38,13 +38,14 @@ class ContactSupportTest : AppTest() {
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
             MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("invoice.pdf")) }
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY)
+            ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY).also { opened += it }
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
 
         companion object {
             val pdf: File = File.createTempFile("invoice", ".pdf").apply { deleteOnExit(); writeText("%PDF-1.4 invoice") }
+            val opened = mutableListOf<ParcelFileDescriptor>()
         }
     }
 
@@ -95,6 +96,7 @@ class ContactSupportTest : AppTest() {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://docs.test/1")))
         idle()
         assertEquals("invoice.pdf", b.invoiceFileName.text.toString())
+        assertTrue(Documents.opened.isNotEmpty() && Documents.opened.none { it.fileDescriptor.valid() })
 
         click(b.submitBtn)
         waitUntil("answer") { latestDialog()?.findViewById<View>(R.id.btnLogin) != null }

@@ -31,7 +31,7 @@ object FileUtil {
         val file = File(cacheDir, fileName)
         try {
             val outputStream = FileOutputStream(file)
-            outputStream.copyInputStreamToFile(contentResolver.openInputStream(uri))
+            contentResolver.openInputStream(uri).use { outputStream.copyInputStreamToFile(it) }
             return file
         } catch (ex: FileNotFoundException) {
             ex.printStackTrace()
@@ -61,9 +61,8 @@ object FileUtil {
             context.contentResolver?.query(uri, null, null, null, null)
         }?.use { cursor ->
             val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            // An empty cursor leaves it before the first row, so getString can throw.
-            cursor.moveToFirst()
-            fileName = cursor.getString(nameIndex)
+            // An empty cursor or a missing name column leaves fileName null.
+            if (cursor.moveToFirst() && nameIndex >= 0) fileName = cursor.getString(nameIndex)
         }
         return fileName
     }
