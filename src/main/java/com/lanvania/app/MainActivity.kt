@@ -59,8 +59,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * */
     private fun storeFCMToken(token: String) {
         val storedToken = tinyDB.getString("fcm_token")
-        // Reads the saved token but sends the passed one; fcmToken saves it just before calling,
-        // so both match on that path.
+        // Reads the saved token but sends the passed one; fcmToken saves it before calling, or
+        // passes the saved one, so both match.
         if (!storedToken.isNullOrEmpty() && !tinyDB.getBoolean("fcm_token_stored_in_api")) {
             val mapOfStore = mapOf(
                 "user_id" to "${tinyDB.getString("user_id")}",
@@ -141,7 +141,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     /**
-     * Fetches the FCM registration token when none is saved yet, saves it and passes it on to the API
+     * Fetches the FCM registration token when none is saved yet, saves it and passes it on to the API;
+     * a saved token is passed on too, and sent if it has not been yet
      * */
     private fun fcmToken() {
         logD("$TAG, Firebase, FirebaseToken: ${tinyDB.getString("fcm_token")}")
@@ -163,6 +164,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
             } else {
                 logD("$TAG, Firebase, Already Store FirebaseToken: ${tinyDB.getString("fcm_token")}")
+                // A saved token whose earlier send failed is sent now.
+                storeFCMToken(tinyDB.getString("fcm_token"))
             }
         } catch (e: Exception) {
             e.printStackTrace()

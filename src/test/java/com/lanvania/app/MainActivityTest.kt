@@ -3,16 +3,22 @@ package com.lanvania.app
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
+import com.lanvania.app.base.ViewPagerFragmentAdapter
 import com.lanvania.app.core.presentation.fcm.FcmService
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -43,6 +49,14 @@ class MainActivityTest : AppTest() {
         idle()
         assertEquals(R.id.tab_account, nav.selectedItemId)
         statusBar(R.color.white)
+
+        // A page removed before others leaves its place to the next page's own fragment.
+        val pages = pager.adapter as ViewPagerFragmentAdapter
+        val shop = pages.getFragment(1)
+        pages.removeFragment(0)
+        idle()
+        val first = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        assertSame(shop.requireView(), first.getChildAt(0))
     }
 
     @Test
@@ -66,6 +80,22 @@ class MainActivityTest : AppTest() {
         assertEquals(1, server.requests().count { it.path == "set_fcm_token" })
         assertEquals(token, tinyDB.getString("fcm_token"))
         assertNull(shadowOf(again).lastRequestedPermission)
+    }
+
+    @Test
+    fun aTokenWhoseSendFailedIsSentOnTheNextStart() {
+        signIn(ASHA, ASHA_PASSWORD)
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        launch(MainActivity::class.java)
+        waitUntil("token saved") { tinyDB.getString("fcm_token").isNotEmpty() }
+        assertFalse(tinyDB.getBoolean("fcm_token_stored_in_api"))
+
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        launch(MainActivity::class.java)
+        waitUntil("token sent") { tinyDB.getBoolean("fcm_token_stored_in_api") }
+        assertEquals(tinyDB.getString("fcm_token"), server.fcmToken(ASHA))
     }
 
     @Test
