@@ -45,5 +45,13 @@ class FaqTest : AppTest() {
         finishAnimation(row.answer)
         assertEquals(View.GONE, row.answer.visibility)
         assertEquals(R.drawable.ic_expand, icon())
+
+        // An expanded row recycled for another question shows it collapsed.
+        click(row.root)
+        finishAnimation(row.answer)
+        rv.adapter!!.bindViewHolder(rv.findViewHolderForAdapterPosition(1)!!, 0)
+        assertEquals("1.", row.index.text.toString())
+        assertEquals(View.GONE, row.answer.visibility)
+        assertEquals(R.drawable.ic_expand, icon())
     }
 }

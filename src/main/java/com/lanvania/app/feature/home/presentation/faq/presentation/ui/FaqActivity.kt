@@ -83,6 +83,10 @@ class FaqActivity : BaseActivity<ActivityFaqBinding>() {
                 binding.answer.text = item?.answer
                 // Positions are zero-based, so position 0 is shown as "1.".
                 binding.index.text = String.format("%s.", position.plus(1))
+                // A recycled row may come expanded from another question, so each bind starts
+                // collapsed.
+                binding.answer.isVisible = false
+                binding.expandCollapseImg.setImageResource(R.drawable.ic_expand)
                 binding.root.setOnClickListener {
                     // The answer's current visibility is the expand state, so the icon and toggle
                     // always follow what is on screen.
