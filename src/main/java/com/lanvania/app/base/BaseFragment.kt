@@ -49,7 +49,6 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), KoinComponent {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        customProgress = CustomLoader(activity)
     }
 
     override fun onCreateView(
@@ -58,9 +57,9 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), KoinComponent {
         savedInstanceState: Bundle?
     ): View? {
         // Requests the instance to be kept across configuration changes, so fields such as
-        // customProgress and tinyDB outlive activity recreation; customProgress still holds the
-        // activity from the first onCreate.
+        // tinyDB outlive activity recreation; customProgress is made again for each new activity.
         retainInstance = true
+        customProgress = CustomLoader(activity)
         val v: T =
             DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // binding is lateinit and only set here, so any helper that reads binding (showLoader,

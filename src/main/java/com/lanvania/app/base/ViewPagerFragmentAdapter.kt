@@ -21,6 +21,12 @@ class ViewPagerFragmentAdapter(
         return fragments[position]
     }
 
+    // Ids follow the fragment, not its position, so a page removed before others is not reused
+    // for the page that shifts into its place.
+    override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = fragments.any { it.hashCode().toLong() == itemId }
+
     fun addFragment(fragment: Fragment) {
         fragments.add(fragment)
         notifyItemInserted(fragments.size - 1)
