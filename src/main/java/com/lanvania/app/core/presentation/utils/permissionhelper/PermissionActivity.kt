@@ -112,7 +112,7 @@ class PermissionActivity : Activity() {
 
             if (permissionResponse.isAllGranted) {
                 onComplete(requestCode, permissions, grantResults)
-            }else if (permissionResponse.isAnyPermanentDenied(this)) {
+            }else if (!permissionResponse.isAnyPermanentDenied(this)) {
                 val msg = explanationMsg ?: this.getString(R.string.please_allow_permission_because_permission_are_required)
 
                 showPermissionDialog(msg)

@@ -35,18 +35,20 @@ class PermissionResponse(permission: Array<String>, grantResult: IntArray, reque
 
     /**
      * context must be an Activity or the cast throws. An empty grantResult returns false without
-     * any rationale check. The loop stops at the first permission whose rationale check is true.
+     * any rationale check. A denied permission with no rationale to show was denied for good; the
+     * loop stops at the first one.
      */
     fun isAnyPermanentDenied(context: Context): Boolean {
         if (null != grantResult && grantResult!!.isNotEmpty()) {
-            var showRationale = false
-            for (permission in permission) {
-                showRationale = ActivityCompat.shouldShowRequestPermissionRationale(context as Activity, permission)
-                if (showRationale) {
+            var permanentDenied = false
+            for ((index, permission) in permission.withIndex()) {
+                permanentDenied = grantResult!![index] != PackageManager.PERMISSION_GRANTED &&
+                    !ActivityCompat.shouldShowRequestPermissionRationale(context as Activity, permission)
+                if (permanentDenied) {
                     break
                 }
             }
-            return showRationale
+            return permanentDenied
         }
         return false
     }
