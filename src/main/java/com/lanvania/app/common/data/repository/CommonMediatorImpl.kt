@@ -8,6 +8,7 @@ import com.lanvania.app.core.domain.CommonModel
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 
 class CommonMediatorImpl : CommonMediator {
 
@@ -73,6 +74,8 @@ class CommonMediatorImpl : CommonMediator {
                 ApiResult.ApiErrorType.TIME_OUT, -1, 0,
                 "Time out"
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ApiResult.Error(
                 ApiResult.ApiErrorType.MISCELLANEOUS, -1, 0,
@@ -81,7 +84,7 @@ class CommonMediatorImpl : CommonMediator {
         }
 
         // The callback runs exactly once with either a success or an error; no exception leaves
-        // this method except from onResult itself.
+        // this method except a cancellation, which skips it, or one from onResult itself.
         onResult(result)
 
     }

@@ -71,10 +71,9 @@ val maxPasswordLength = 20
 
 fun Context.dpToPx(dp: Int): Float {
     val displayMetrics = this.resources.displayMetrics
-    // This scales by the physical horizontal dpi, not by density. On screens whose xdpi differs
-    // from the density bucket, the result differs from dpToPx(context, dp) below. For example, 10
-    // dp at xdpi 320 gives 10 * 320 / 160 = 20 px.
-    val px = dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)
+    // Scales by the density bucket, as dpToPx(context, dp) below does. For example, 10 dp at
+    // densityDpi 320 gives 10 * 320 / 160 = 20 px.
+    val px = dp * (displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
     return (px.roundToInt()).toFloat()
 }
 
@@ -128,10 +127,8 @@ fun TextView.highlightSubStrings(
 
             if (theText.contains(subString, true)) {
                 val startIndex = theText.indexOf(subString, ignoreCase = true)
-                // The span runs from the first match to the end of the last match. If the
-                // substring occurs twice, everything between the two copies is styled and
-                // clickable too.
-                val endIndex = theText.lastIndexOf(subString, ignoreCase = true) + subString.length
+                // The span covers the first match only.
+                val endIndex = startIndex + subString.length
 
                 val clickableSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
@@ -249,9 +246,12 @@ fun toggleLayout(isExpanded: Boolean, layoutExpand: View): Boolean {
 //Method to expand the view
 fun expand(view: View) {
     //Measure width and height
-    view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    // The height is read after the MATCH_PARENT/WRAP_CONTENT measure above. The view then starts
-    // at height 0 so the animation grows from nothing.
+    view.measure(
+        View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
+    // The height is read after measuring at the parent's width with no height limit. The view
+    // then starts at height 0 so the animation grows from nothing.
     val actualHeight = view.measuredHeight
     view.layoutParams.height = 0
     view.visibility = View.VISIBLE

@@ -110,7 +110,7 @@ abstract class EndlessRecyclerViewScrollListener(var mLayoutManager: RecyclerVie
      * Restores the first-page state so the next growth in item count is taken as a fresh load.
      */
     fun reset() {
-        visibleThreshold = 8
+        visibleThreshold = 5 * ((mLayoutManager as? GridLayoutManager)?.takeIf { !isLinear }?.spanCount ?: 1)
         currentPage = 1
         this.previousTotalItemCount = 0
         this.startingPageIndex = 1

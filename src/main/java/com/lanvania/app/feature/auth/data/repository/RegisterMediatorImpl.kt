@@ -6,11 +6,12 @@ import com.lanvania.app.core.data.network.BaseRepo
 import com.lanvania.app.feature.auth.domain.repository.RegisterMediator
 import com.lanvania.app.feature.auth.domain.user.LoginModel
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
  * Turns every outcome of the "register" call into one ApiResult, which is handed to the callback
- * exactly once.
+ * exactly once; a cancelled call is passed on as cancelled instead.
  */
 class RegisterMediatorImpl : RegisterMediator {
 
@@ -52,6 +53,8 @@ class RegisterMediatorImpl : RegisterMediator {
             )
         } catch (e: SocketTimeoutException) {
             ApiResult.Error(ApiResult.ApiErrorType.TIME_OUT, -1, error = "Time out")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // A thrown exception with no message falls back to this generic text.
             ApiResult.Error(ApiResult.ApiErrorType.MISCELLANEOUS, -1, error = e.message

@@ -78,9 +78,12 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
 
 
                             // Both lists are cleared before refilling so a swipe refresh replaces
-                            // the shown images and specifications instead of appending to them.
+                            // the shown images and specifications instead of appending to them;
+                            // the adapters are told at once, as a list may stay empty.
                             productImageArrayList.clear()
                             this@ProductDetailsActivity.specificationArrayList.clear()
+                            binding.viewPager2.adapter?.notifyDataSetChanged()
+                            binding.recyclerView.getMasterAdapter()?.notifyDataChanged()
 
                             // A null or empty image list shows the empty layout; otherwise the
                             // pager is refilled and reset to the first page without animation.
