@@ -35,7 +35,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun observer() {
-        commonVM.storeFSCTokenLiveData.observe(this@MainActivity) { apiResult ->
+        commonVM.storeFCMTokenLiveData.observe(this@MainActivity) { apiResult ->
             when (apiResult) {
                 is ApiResult.Success -> {
                     try {
@@ -119,8 +119,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             })
         }
 
-        bottomNavigation.setOnItemSelectedListener { it ->
-            when (it.itemId) {
+        bottomNavigation.setOnItemSelectedListener { item ->
+            when (item.itemId) {
                 R.id.tab_home -> {
                     binding.viewPager2.setCurrentItem(0, true)
                 }

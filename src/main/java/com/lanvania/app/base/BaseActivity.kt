@@ -99,9 +99,9 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), KoinComp
      */
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val action = intent.getStringExtra("connection_status")
-            when (action) {
-                "internet_lost" -> action.let {
+            val connectionStatus = intent.getStringExtra("connection_status")
+            when (connectionStatus) {
+                "internet_lost" -> connectionStatus.let {
                     // A dialog left from an earlier loss is dismissed before showNoNetworkDialog
                     // stores its new one in alertDialog.
                     alertDialog?.let { dialog ->
@@ -289,8 +289,8 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), KoinComp
     }
 
     fun hideEmptyView() {
-        val loaderLayout = binding.root.findViewById<View>(R.id.emptyLayout)
-        loaderLayout?.hide()
+        val emptyLayout = binding.root.findViewById<View>(R.id.emptyLayout)
+        emptyLayout?.hide()
     }
 
     fun onException(
@@ -458,11 +458,11 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), KoinComp
      * read.
      */
     fun FragmentManager.removeFragmentAndClearBackStack(containerId: Int,fragment: Fragment,addToBackStack :Boolean = false) {
-        val newFragment = findFragmentById(containerId)
+        val currentFragment = findFragmentById(containerId)
 
-        if (newFragment != null) {
+        if (currentFragment != null) {
             beginTransaction()
-                .remove(newFragment)
+                .remove(currentFragment)
                 .commit()
         }
 

@@ -161,7 +161,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), KoinComponent {
 
         // With checkOkResultCode true, any result other than RESULT_OK is dropped and the listener
         // is never called; false or null passes every result through, including cancellations.
-        val liveDataCallback: ((ActivityResult) -> Unit) = {
+        val resultCallback: ((ActivityResult) -> Unit) = {
             if (checkOkResultCode == true) {
                 if (it.resultCode == Activity.RESULT_OK)
                     onActivityResultListener(it, it.resultCode, it.data)
@@ -174,13 +174,13 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), KoinComponent {
             activityLauncher.launch(
                 i,
                 getAnimationBundle(animationType),
-                liveDataCallback
+                resultCallback
             )
         else
             activityLauncher.launch(
                 i,
                 null,
-                liveDataCallback
+                resultCallback
             )
 
     }

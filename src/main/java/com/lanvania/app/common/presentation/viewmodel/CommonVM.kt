@@ -8,7 +8,7 @@ import com.lanvania.app.core.domain.CommonModel
 
 class CommonVM(private val mediator: CommonMediator) :BaseModel(){
     val logoutLiveData: MutableLiveData<ApiResult<CommonModel>> = MutableLiveData()
-    val storeFSCTokenLiveData: MutableLiveData<ApiResult<CommonModel>> = MutableLiveData()
+    val storeFCMTokenLiveData: MutableLiveData<ApiResult<CommonModel>> = MutableLiveData()
 
     fun logout(){
         scope {
@@ -21,8 +21,8 @@ class CommonVM(private val mediator: CommonMediator) :BaseModel(){
 
     fun storeFCMToken(params: Map<String, String>){
         scope {
-            storeFSCTokenLiveData.postValue(ApiResult.Loading)
-            mediator.storeFCMToken(params) {storeFSCTokenLiveData.postValue(it)  }
+            storeFCMTokenLiveData.postValue(ApiResult.Loading)
+            mediator.storeFCMToken(params) {storeFCMTokenLiveData.postValue(it)  }
         }
     }
 }

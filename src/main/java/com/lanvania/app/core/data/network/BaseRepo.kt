@@ -221,9 +221,9 @@ object BaseRepo : KoinComponent {
                 } else if (body is MultipartBody) {
                     try {
                         for (part in body.parts) {
-                            val headers = part.headers?.get("Content-Disposition")
+                            val contentDisposition = part.headers?.get("Content-Disposition")
                             // Extract the key name from the Content-Disposition header
-                            val keyName = headers?.split(";")?.map { it.trim() }?.find { it.startsWith("name=") }?.substringAfter("=")?.trim('"')
+                            val keyName = contentDisposition?.split(";")?.map { it.trim() }?.find { it.startsWith("name=") }?.substringAfter("=")?.trim('"')
                             paramsList.add(keyName + ":-" + (requestBodyToString(part.body) ?: ""))
                         }
                     } catch (e: IOException) {

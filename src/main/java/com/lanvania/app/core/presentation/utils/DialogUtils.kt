@@ -94,7 +94,7 @@ fun Context.getDeviceDisplayWidth(): Int {
 }
 
 fun Context.showAlertDialog(
-    positionBtnText: String,
+    positiveBtnText: String,
     title: String,
     subTitle: String,
     listener: AlertDialogCallback
@@ -108,7 +108,7 @@ fun Context.showAlertDialog(
         .setTitle(title)
         .setMessage(spannable)
         .setCancelable(true)
-        .setPositiveButton(positionBtnText) { dialog, _ ->
+        .setPositiveButton(positiveBtnText) { dialog, _ ->
             listener.onPositiveButtonClick(dialog!!)
         }
         .setNegativeButton(resources.getString(R.string.cancel)) { dialog, _ ->

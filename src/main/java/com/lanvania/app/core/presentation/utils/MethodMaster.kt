@@ -633,7 +633,7 @@ inline fun<reified T: Parcelable>Intent.parcelableArrayList(key: String): ArrayL
 fun openImagePicker(
     activity: Activity?,
     activityLauncher: BetterActivityResult<Intent, ActivityResult>,
-    onActivityResultListener: (result: ActivityResult, result1: Int, data: Intent?) -> Unit
+    onActivityResultListener: (result: ActivityResult, resultCode: Int, data: Intent?) -> Unit
 ) {
     activity?.let { activity ->
         ImagePicker
@@ -772,7 +772,6 @@ object MethodMaster {
     /**
      * Product images fall back to the placeholder while loading and on failure.
      */
-    @JvmField
     val requestImage: RequestOptions = RequestOptions()
         .placeholder(R.drawable.ic_image_place_holder)
         .error(R.drawable.ic_image_place_holder)
@@ -781,8 +780,6 @@ object MethodMaster {
         .centerCrop()
         .placeholder(R.drawable.ic_image_place_holder)
         .error(R.drawable.ic_image_place_holder)
-
-    fun getRequestImage(): RequestOptions = requestImage
 
     fun showToast(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

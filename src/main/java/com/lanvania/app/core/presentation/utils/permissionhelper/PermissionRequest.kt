@@ -15,7 +15,7 @@ class PermissionRequest(internal var context: Context, internal var permissions:
 
     internal lateinit var response: PermissionResponse
 
-    private fun sendNotification(context: Context, permissions: Array<String>, explanationMsg: String?, requestCode: Int, receiver: ResultReceiver) {
+    private fun startPermissionActivity(context: Context, permissions: Array<String>, explanationMsg: String?, requestCode: Int, receiver: ResultReceiver) {
         val intent = Intent(context, PermissionActivity::class.java)
         intent.putExtra(Const.REQUEST_CODE, requestCode)
         intent.putExtra(Const.PERMISSIONS_ARRAY, permissions)
@@ -40,7 +40,7 @@ class PermissionRequest(internal var context: Context, internal var permissions:
         } else {
             // The receiver is bound to the main looper, so onReceiveResult and the callback run on
             // the main thread.
-            sendNotification(context, permissions, explanationMsg, requestCode, object : ResultReceiver(Handler(Looper.getMainLooper())) {
+            startPermissionActivity(context, permissions, explanationMsg, requestCode, object : ResultReceiver(Handler(Looper.getMainLooper())) {
                 override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                     super.onReceiveResult(resultCode, resultData)
                     // A null result bundle throws here.

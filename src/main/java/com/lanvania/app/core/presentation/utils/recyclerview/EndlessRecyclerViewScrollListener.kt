@@ -35,17 +35,17 @@ abstract class EndlessRecyclerViewScrollListener(var mLayoutManager: RecyclerVie
             return
 
         val totalItemCount = mLayoutManager.itemCount
-        var pastVisibleItemCount = 0
+        var lastVisibleItemPosition = 0
 
         if (mLayoutManager is StaggeredGridLayoutManager) {
             val lastVisibleItemPositions = (mLayoutManager as StaggeredGridLayoutManager).findLastVisibleItemPositions(null)
-            pastVisibleItemCount = getLastVisibleItem(lastVisibleItemPositions)
+            lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions)
         } else if (mLayoutManager is GridLayoutManager) {
-            pastVisibleItemCount = (mLayoutManager as GridLayoutManager).findLastVisibleItemPosition()
+            lastVisibleItemPosition = (mLayoutManager as GridLayoutManager).findLastVisibleItemPosition()
         } else if (mLayoutManager is LinearLayoutManager) {
-            pastVisibleItemCount = if (isReverse) (mLayoutManager as LinearLayoutManager).findFirstVisibleItemPosition() else (mLayoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+            lastVisibleItemPosition = if (isReverse) (mLayoutManager as LinearLayoutManager).findFirstVisibleItemPosition() else (mLayoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         } else if (mLayoutManager is SpannedGridLayoutManager) {
-            pastVisibleItemCount = (mLayoutManager as SpannedGridLayoutManager).lastVisiblePosition
+            lastVisibleItemPosition = (mLayoutManager as SpannedGridLayoutManager).lastVisiblePosition
         }
 
         // A smaller count means the data was replaced, so paging restarts. An empty list marks
@@ -66,7 +66,7 @@ abstract class EndlessRecyclerViewScrollListener(var mLayoutManager: RecyclerVie
 
         // With threshold 5, last visible 16 and total 20, 21 > 20 fetches. Reverse lists fetch
         // only once position 0 is visible.
-        val fetchData = if (isReverse) pastVisibleItemCount == 0 else pastVisibleItemCount + visibleThreshold > totalItemCount
+        val fetchData = if (isReverse) lastVisibleItemPosition == 0 else lastVisibleItemPosition + visibleThreshold > totalItemCount
 
         // Only full pages can have a further page to load
         if (!loading && fetchData && totalItemCount % PAGE_SIZE == 0) {

@@ -25,12 +25,12 @@ class AddImeiMediatorImpl : AddImeiMediator {
                 if (response.isSuccessful && response.body() != null) {
                     // The body stream is read once here and logged; it cannot be read again
                     // afterwards.
-                    val responseModel = response.body()?.string()?.also { body ->
+                    val responseJson = response.body()?.string()?.also { body ->
                         BaseRepo.printResponse(response, body)
                     }
                     ApiResult.Success(
                         Gson().fromJson(
-                            responseModel,
+                            responseJson,
                             AddImeiModel::class.java
                         ),
                         -1

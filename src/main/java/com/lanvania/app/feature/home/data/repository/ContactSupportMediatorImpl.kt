@@ -31,12 +31,12 @@ class ContactSupportMediatorImpl : ContactSupportMediator {
                 if (response.isSuccessful && response.body() != null) {
                     // The body string is consumed here for both logging and parsing, since it can
                     // only be read once.
-                    val responseModel = response.body()?.string()?.also { body ->
+                    val responseJson = response.body()?.string()?.also { body ->
                         BaseRepo.printResponse(response, body)
                     }
                     ApiResult.Success(
                         Gson().fromJson(
-                            responseModel,
+                            responseJson,
                             AddContactSupport::class.java
                         ),
                         -1

@@ -18,7 +18,7 @@ data class Data(
             field = value
             println("Setting product_specification with value: $value")
             // Replaces any existing list. A null map gives an empty list, not null.
-            specificationArrayList = getSupplierPaymentsArrayListFromHashMap(value)
+            specificationArrayList = getSpecificationArrayListFromHashMap(value)
         }
 
     // Setter method to directly set the value of the field
@@ -26,12 +26,12 @@ data class Data(
         product_specification = specifications
     }
 
-    private fun getSupplierPaymentsArrayListFromHashMap(supplierPayments: HashMap<String, Any>?): ArrayList<ProductSpecification> {
-        val supplierPaymentsArrayList = ArrayList<ProductSpecification>()
-        supplierPayments?.forEach { (key, value) ->
-            supplierPaymentsArrayList.add(ProductSpecification(key, value.toString()))
+    private fun getSpecificationArrayListFromHashMap(specificationMap: HashMap<String, Any>?): ArrayList<ProductSpecification> {
+        val specifications = ArrayList<ProductSpecification>()
+        specificationMap?.forEach { (key, value) ->
+            specifications.add(ProductSpecification(key, value.toString()))
         }
-        return supplierPaymentsArrayList
+        return specifications
     }
 
     /**

@@ -138,7 +138,7 @@ class ProfileEditActivity : BaseActivity<ActivityProfileEditBinding>() {
         profileEditVM.showValidationErrorLiveData.observe(this) {
             hideProgress()
             // A null message resource is ignored rather than shown as an empty toast.
-            it?.let { it1 -> errorToast(getString(it1)) }
+            it?.let { messageRes -> errorToast(getString(messageRes)) }
         }
     }
 }

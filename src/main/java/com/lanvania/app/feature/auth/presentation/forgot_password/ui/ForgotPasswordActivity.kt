@@ -76,7 +76,7 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
             // toast.
             hideProgress()
             // A null value shows no toast.
-            it?.let { it1 -> errorToast(getString(it1)) }
+            it?.let { messageRes -> errorToast(getString(messageRes)) }
         }
     }
 }

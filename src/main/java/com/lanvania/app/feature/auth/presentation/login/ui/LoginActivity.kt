@@ -95,35 +95,35 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 is ApiResult.Success -> {
                     onSuccess()
                     try {
-                        val responseList = it.data
-                        Log.d("DEBUG_TAGdata", "✅ Response received: $responseList")
+                        val loginModel = it.data
+                        Log.d("DEBUG_TAGdata", "✅ Response received: $loginModel")
 
                         // isGuestLogin is set by the skip button and reset by the login button.
                         if (!isGuestLogin) {
 
                             // Each field is written only when present, so a missing value leaves
                             // any earlier stored value in place.
-                            responseList?.authorization?.token?.let { token ->
+                            loginModel?.authorization?.token?.let { token ->
                                 tinyDB.putString("token", token)
                             }
 
-                            responseList?.data?.id?.let { id ->
+                            loginModel?.data?.id?.let { id ->
                                 tinyDB.putString("user_id", id.toString())
                             }
 
-                            responseList?.data?.name?.let { name ->
+                            loginModel?.data?.name?.let { name ->
                                 tinyDB.putString("user_name", name)
                             }
 
-                            responseList?.data?.email?.let { email ->
+                            loginModel?.data?.email?.let { email ->
                                 tinyDB.putString("user_email", email)
                             }
 
-                            responseList?.data?.phone_number?.let { phone ->
+                            loginModel?.data?.phone_number?.let { phone ->
                                 tinyDB.putString("user_phone_number", phone)
                             }
 
-                            responseList?.data?.profile_image?.let { image ->
+                            loginModel?.data?.profile_image?.let { image ->
                                 tinyDB.putString("profile_image", image)
                             }
 
@@ -137,23 +137,23 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         }
                         else{
                             // GUEST LOGIN
-                            responseList?.authorization?.token?.let { token ->
+                            loginModel?.authorization?.token?.let { token ->
                                 tinyDB.putString("token", token)
                             }
 
 
 
-                            responseList?.data?.id?.let { id ->
+                            loginModel?.data?.id?.let { id ->
                                 tinyDB.putString("user_id", id.toString())
                             }
 
 
-                            responseList?.data?.name?.let { name ->
+                            loginModel?.data?.name?.let { name ->
                                 tinyDB.putString("user_name", name)
                             }
 
 
-                            responseList?.data?.profile_image?.let { image ->
+                            loginModel?.data?.profile_image?.let { image ->
                                 tinyDB.putString("profile_image", image)
                             }
 

@@ -49,12 +49,12 @@ class OTPActivity : BaseActivity<ActivityOtpBinding>() {
                 // A complete OTP sends the verify request at once. The button below sends the same
                 // request again by hand.
                 override fun onOTPComplete(otp: String) {
-                    goToMainActivity()
+                    verifyOtp()
                 }
 
             })
 
-            verifyBtn.setOnClickListener { goToMainActivity() }
+            verifyBtn.setOnClickListener { verifyOtp() }
         }
 
 
@@ -108,7 +108,7 @@ class OTPActivity : BaseActivity<ActivityOtpBinding>() {
         })
     }
 
-    private fun goToMainActivity() {
+    private fun verifyOtp() {
 
         val map = mapOf(
             "email" to email.toString(),

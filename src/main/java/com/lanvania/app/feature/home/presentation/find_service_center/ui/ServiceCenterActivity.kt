@@ -49,7 +49,7 @@ class ServiceCenterActivity : BaseActivity<ActivityFindServiceCenterBinding>() {
                     binding.bottomLoading.show()
                     // Passing false keeps the swipe indicator hidden while a later page loads,
                     // since the bottom spinner is shown instead.
-                    getSparePartCategory(false)
+                    getServiceCenterList(false)
                 }
             }
         }
@@ -68,7 +68,7 @@ class ServiceCenterActivity : BaseActivity<ActivityFindServiceCenterBinding>() {
 
         })
         setAdapter()
-        getSparePartCategory()
+        getServiceCenterList()
         observer()
     }
 
@@ -90,9 +90,9 @@ class ServiceCenterActivity : BaseActivity<ActivityFindServiceCenterBinding>() {
                             serviceCenterArrayList.clear()
                         } else {
                             hideEmptyView()
-                            data.data?.let { it1 ->
+                            data.data?.let { serviceCenters ->
                                 serviceCenterArrayList.addAll(
-                                    it1
+                                    serviceCenters
                                 )
                             }
                         }
@@ -128,7 +128,7 @@ class ServiceCenterActivity : BaseActivity<ActivityFindServiceCenterBinding>() {
         page = 1
         endlessScrollListener?.reset()
         serviceCenterArrayList.clear()
-        getSparePartCategory()
+        getServiceCenterList()
     }
 
     private var endlessScrollListener: EndlessRecyclerViewScrollListener? = null
@@ -137,7 +137,7 @@ class ServiceCenterActivity : BaseActivity<ActivityFindServiceCenterBinding>() {
     /**
      * Sends the trimmed search text and the current page; callers set the page first.
      */
-    internal fun getSparePartCategory(showSwipeOnRefresh: Boolean = true) {
+    internal fun getServiceCenterList(showSwipeOnRefresh: Boolean = true) {
         if (showSwipeOnRefresh) binding.swipeRefresh.isRefreshing = true
         val params = mapOf(
             "term" to binding.searchEdt.getTrimText(),
@@ -163,7 +163,7 @@ class ServiceCenterActivity : BaseActivity<ActivityFindServiceCenterBinding>() {
                 data?.email?.let { emailId -> openEmail(activity as Context, emailId, getString(R.string.service_inquire), getString(R.string.service_inquire_msg)) }
             }
             binding.phoneTxt.setOnClickListener {
-                data?.phone_number?.let { it1 -> openDialer(activity as Context, it1) }
+                data?.phone_number?.let { phoneNumber -> openDialer(activity as Context, phoneNumber) }
             }
             binding.viewOnMapBtn.setOnClickListener {
                 data?.google_business_url?.let { url -> openMap(url) }

@@ -173,17 +173,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                             hotProductArrayList.clear()
 
                             it.data.data?.let { response ->
-                                response.terms_and_conditions?.let { it1 ->
+                                response.terms_and_conditions?.let { termsAndConditions ->
                                     tinyDB.putString(
                                         "terms_and_condition",
-                                        it1
+                                        termsAndConditions
                                     )
                                 }
 
-                                response.privacy_policy?.let { it1 ->
+                                response.privacy_policy?.let { privacyPolicy ->
                                     tinyDB.putString(
                                         "privacy_policy",
-                                        it1
+                                        privacyPolicy
                                     )
                                 }
 

@@ -120,11 +120,11 @@ class ShopFragment : BaseFragment<FragmentShopBinding>() {
                         tabArrayList.clear()
                         // When the response has no category data, tabArrayList stays empty and no
                         // tabs, not even "All", are added.
-                        productCategoryListResponse.data?.let { it1 ->
+                        productCategoryListResponse.data?.let { categories ->
                             // Leading "All" tab with no category id
                             val category = DataProductCategory(null, getString(R.string.all), null, null, "")
                             tabArrayList.add(category)
-                            tabArrayList.addAll(it1)
+                            tabArrayList.addAll(categories)
                         }
                         addTabs()
                     } catch (e: JSONException) {
@@ -172,7 +172,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>() {
                             // e.g. the opening request and the first tab's); later pages are
                             // appended.
                             hideEmptyView()
-                            productListResponse.data?.let { it1 -> if (page == 1) productArrayList.clear(); productArrayList.addAll(it1) }
+                            productListResponse.data?.let { products -> if (page == 1) productArrayList.clear(); productArrayList.addAll(products) }
                         }
                         binding.recyclerView.getMasterAdapter()?.notifyDataChanged()
                     } catch (e: JSONException) {
@@ -263,10 +263,10 @@ class ShopFragment : BaseFragment<FragmentShopBinding>() {
                 productArrayList,
                 { holder, model, position ->
 
-                    val adapter = AdapterProductListBinding.bind(holder.itemView)
-                    adapter.title.text = model?.title
-                    adapter.description.text = model?.description
-                    adapter.categoryName.text = model?.category_detail?.category_name
+                    val itemBinding = AdapterProductListBinding.bind(holder.itemView)
+                    itemBinding.title.text = model?.title
+                    itemBinding.description.text = model?.description
+                    itemBinding.categoryName.text = model?.category_detail?.category_name
                     // Uses the first image when present; otherwise falls back to the placeholder
                     // drawable.
                     val productImage: Any? = if (!model?.product_images.isNullOrEmpty()) {
@@ -277,10 +277,10 @@ class ShopFragment : BaseFragment<FragmentShopBinding>() {
                     }
 
                     MethodMaster.loadImage(
-                        productImage, adapter.image, MethodMaster.getRequestImage()
+                        productImage, itemBinding.image, MethodMaster.requestImage
                     )
 
-                    adapter.root.setOnClickListener {
+                    itemBinding.root.setOnClickListener {
                         currentActivity.hideSoftKeyboard()
                         val bundle = Bundle()
                         // A null id or title becomes the string "null" in the extras.
@@ -291,7 +291,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>() {
                         )
                     }
                     // btnBuy is nullable, so layouts without the button skip the listener.
-                    adapter.btnBuy?.setOnClickListener {
+                    itemBinding.btnBuy?.setOnClickListener {
                         // Get the URL from the model
                         val buyURL = model?.BuyProductURL
                         Log.d("BuyURL", "URL: $buyURL")

@@ -37,7 +37,7 @@ class ContactSupportActivity: BaseActivity<ActivityContactSupportBinding>(){
     private val contactSupportVM : ContactSupportVM by viewModel()
     private val shopVM: ShopVM by viewModel()
 
-    private val productCategoryArrayList = ArrayList<DataProductList>()
+    private val productArrayList = ArrayList<DataProductList>()
     private var dialogProductBinding: DialogProductListBinding? = null
     var invoiceFileUri: Uri? = null
     private var productId: String = ""
@@ -183,13 +183,13 @@ class ContactSupportActivity: BaseActivity<ActivityContactSupportBinding>(){
                         // The adapter holds this same list instance, so it is cleared and refilled
                         // in place rather than replaced; a new list would leave the adapter
                         // showing old rows.
-                        productCategoryArrayList.clear()
-                        it.data.data?.let { list -> productCategoryArrayList.addAll(list) }
+                        productArrayList.clear()
+                        it.data.data?.let { list -> productArrayList.addAll(list) }
                         dialogProductBinding?.recyclerView?.getMasterAdapter()?.notifyDataChanged()
                         // The empty layout is only ever shown here, never hidden again. A later
                         // non-empty result in the same dialog would still show it unless the
                         // dialog's layout resets it.
-                        if(productCategoryArrayList.isEmpty()){
+                        if(productArrayList.isEmpty()){
                             dialogProductBinding?.emptyLayout?.show()
                         }
                     } catch (e: JSONException) {
@@ -236,43 +236,43 @@ class ContactSupportActivity: BaseActivity<ActivityContactSupportBinding>(){
             wlp.windowAnimations = R.style.DialogAnimation
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
-        dialogProductBinding?.let { bBinding ->
-            dialog.setContentView(bBinding.root)
+        dialogProductBinding?.let { dialogBinding ->
+            dialog.setContentView(dialogBinding.root)
             // The fetch is started before the adapter is attached. If the result arrives quickly,
             // the list is filled and notifyDataChanged goes to a null adapter through the safe
             // call. The adapter then picks up the filled list when it is attached just after.
             shopVM.getProductData(emptyMap())
-            setCategoryAdapter()
-            bBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            setProductAdapter()
+            dialogBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String): Boolean {
                     return false
                 }
 
                 override fun onQueryTextChange(newText: String): Boolean {
-                    (bBinding.recyclerView.adapter as MasterAdapterPayload2<*>).getFilter("productCategory")?.filter(newText)
+                    (dialogBinding.recyclerView.adapter as MasterAdapterPayload2<*>).getFilter("productCategory")?.filter(newText)
                     return true
                 }
             })
-            bBinding.close.setOnClickListener {
+            dialogBinding.close.setOnClickListener {
                 dialog.dismiss()
             }
-            bBinding.backPress.setOnClickListener {
+            dialogBinding.backPress.setOnClickListener {
                 dialog.dismiss()
             }
         }
         dialog.show()
     }
 
-    private fun setCategoryAdapter() {
+    private fun setProductAdapter() {
         dialogProductBinding?.recyclerView?.adapter =
             MasterAdapterPayload2(
                 R.layout.adapter_product_item,
-                productCategoryArrayList,
+                productArrayList,
                 { holder: RecyclerView.ViewHolder, item: DataProductList?, position: Int ->
                     holder.itemView.run {
-                        AdapterProductItemBinding.bind(this).also { itemView ->
-                            itemView.name.text = item?.title
-                            itemView.root.setOnClickListener {
+                        AdapterProductItemBinding.bind(this).also { itemBinding ->
+                            itemBinding.name.text = item?.title
+                            itemBinding.root.setOnClickListener {
                                 // item?.id.toString() gives the text "null" when the item is null,
                                 // and that text would be sent as product_id. The chosen id lives
                                 // only in this field and is not part of contactSupportVo, so it is

@@ -124,9 +124,9 @@ class ExtendWarrantyActivity : BaseActivity<ActivityExtendWarrantyBinding>() {
             R.layout.adapter_product_item,
             productArrayList,
             { holder: RecyclerView.ViewHolder, item: DataProductList?, _: Int ->
-                AdapterProductItemBinding.bind(holder.itemView).also { itemView ->
-                    itemView.name.text = item?.title
-                    itemView.root.setOnClickListener {
+                AdapterProductItemBinding.bind(holder.itemView).also { itemBinding ->
+                    itemBinding.name.text = item?.title
+                    itemBinding.root.setOnClickListener {
                         productId = item?.id?.toString() ?: ""
                         binding.model.setText(item?.title)
                         dialog.dismiss()

@@ -159,7 +159,7 @@ class SparePartCategoryActivity : BaseActivity<ActivitySparePartCategoryBinding>
     fun getSparePartCategory( showSwipeOnRefresh: Boolean = true){
         if(showSwipeOnRefresh) { binding.swipeRefresh.isRefreshing = true }
 
-        sparePartCategoryVM.getSparPartList(mapOf(
+        sparePartCategoryVM.getSparPartCategory(mapOf(
             Pair("term", binding.searchEdt.getTrimText()),
             Pair("page", page.toString()),
         ))
@@ -170,19 +170,19 @@ class SparePartCategoryActivity : BaseActivity<ActivitySparePartCategoryBinding>
         binding.recyclerView.adapter = MasterAdapterPayload2<DataSparePartCategory>(
             layoutId = R.layout.adapter_spare_part_category,
             data = sparePartArraylist,
-            initView = {view, data, index ->
-                val view = AdapterSparePartCategoryBinding.bind(view.itemView)
-                view.categoryName.text = data?.category?.category_name
-                view.productCount.text = data?.products_count.toString()
+            initView = {holder, data, index ->
+                val itemBinding = AdapterSparePartCategoryBinding.bind(holder.itemView)
+                itemBinding.categoryName.text = data?.category?.category_name
+                itemBinding.productCount.text = data?.products_count.toString()
 
-                MethodMaster.loadImage(context, data?.category?.category_image, view.image, MethodMaster.requestImage)
-                view.root.setOnClickListener {
+                MethodMaster.loadImage(context, data?.category?.category_image, itemBinding.image, MethodMaster.requestImage)
+                itemBinding.root.setOnClickListener {
                     hideSoftKeyboard()
-                    val intObj = Bundle()
-                    intObj.putString("category_name", data?.category?.category_name)
+                    val bundle = Bundle()
+                    bundle.putString("category_name", data?.category?.category_name)
                     // The id is passed as a string, or as null when the category has no id.
-                    intObj.putString("category_id", data?.category?.id?.toString())
-                    startActivity(SparePartProductActivity::class.java,intObj)
+                    bundle.putString("category_id", data?.category?.id?.toString())
+                    startActivity(SparePartProductActivity::class.java,bundle)
                 }
 
             }

@@ -9,7 +9,7 @@ import com.lanvania.app.feature.home.domain.repository.SparePartCategoryMediator
 
 class SparePartCategoryVM(private val mediator: SparePartCategoryMediator) : BaseModel() {
     val sparePartLiveData = MutableLiveData<ApiResult<SparePartCategoryModel>>()
-    fun getSparPartList(params:Map<String,String>)
+    fun getSparPartCategory(params:Map<String,String>)
     {
         scope {
             // Loading is posted before the mediator call, so observers see it first; postValue

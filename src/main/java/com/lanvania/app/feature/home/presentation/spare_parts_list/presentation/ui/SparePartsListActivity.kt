@@ -118,12 +118,12 @@ class SparePartsListActivity : BaseActivity<ActivitySparePartsListBinding>() {
                     binding.swipeRefresh.isRefreshing = false
                     MethodMaster.hide(binding.bottomLoading)
                     try {
-                        val jsonObj = response.data
+                        val sparePartListModel = response.data
                         // When total_records is null, the count shows "0".
-                        binding.countTxt.text = getString(R.string.spare_part_list_x, jsonObj.total_records ?: "0")
+                        binding.countTxt.text = getString(R.string.spare_part_list_x, sparePartListModel.total_records ?: "0")
                         // The empty view appears only when the first page comes back empty. An
                         // empty later page just ends paging and keeps the rows already shown.
-                        if (jsonObj.data.isNullOrEmpty() && (endlessScrollListener?.currentPage == 1)) {
+                        if (sparePartListModel.data.isNullOrEmpty() && (endlessScrollListener?.currentPage == 1)) {
                             showEmptyView(
                                 getString(R.string.no_spare_part_list_found),
                                 R.drawable.ic_empty_placeholder
@@ -133,7 +133,7 @@ class SparePartsListActivity : BaseActivity<ActivitySparePartsListBinding>() {
                             // Results are appended. A fresh search replaces the rows only because
                             // onRefresh clears this list before it asks for page 1.
                             hideEmptyView()
-                            jsonObj.data?.let { data -> sparePartArraylist.addAll(data) }
+                            sparePartListModel.data?.let { data -> sparePartArraylist.addAll(data) }
                         }
                         // The adapter was built around this same list, so the whole accumulated
                         // list is handed back on every page.
