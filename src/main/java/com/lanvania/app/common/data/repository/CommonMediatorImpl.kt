@@ -5,7 +5,6 @@ import com.lanvania.app.common.domain.repository.CommonMediator
 import com.lanvania.app.core.data.network.ApiResult
 import com.lanvania.app.core.data.network.BaseRepo
 import com.lanvania.app.core.domain.CommonModel
-import okhttp3.ResponseBody
 import retrofit2.HttpException
 import java.net.SocketTimeoutException
 import kotlin.coroutines.cancellation.CancellationException
@@ -32,7 +31,7 @@ class CommonMediatorImpl : CommonMediator {
 
                     // The body is read once here as a string; it is consumed afterwards, so the
                     // same text is passed on for logging and parsing.
-                    val responseBody = (response.body() as ResponseBody).string()
+                    val responseBody = response.body()!!.string()
                     BaseRepo.printResponse(response, responseBody)
                     // CommonModel is never String, so this branch never runs and the body is
                     // always parsed with Gson.
@@ -108,7 +107,7 @@ class CommonMediatorImpl : CommonMediator {
 
                 if (response.isSuccessful && response.body() != null) {
 
-                    val responseBody = (response.body() as ResponseBody).string()
+                    val responseBody = response.body()!!.string()
                     BaseRepo.printResponse(response, responseBody)
                     if (CommonModel::class.java == String::class.java) {
                         ApiResult.Success(responseBody as CommonModel, -1)

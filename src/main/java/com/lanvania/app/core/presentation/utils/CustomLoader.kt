@@ -62,8 +62,7 @@ class CustomLoader(private val mContext: Context?) {
         // Dismissing after the window's activity is gone can throw IllegalArgumentException; it is
         // ignored.
         try {
-            val d = dialog
-            if (d?.isShowing == true) {
+            if (dialog?.isShowing == true) {
                 dialog?.dismiss()
             }
         } catch (_: IllegalArgumentException) {

@@ -43,7 +43,6 @@ object FileUtil {
     }
 
     fun Context.getMimeType(uri: Uri): String? {
-        val contentResolver = this.contentResolver
         return contentResolver.getType(uri)
     }
 

@@ -69,6 +69,6 @@ class CustomerFeedbackMediatorImpl : CustomerFeedbackMediator {
                 error = e.message ?: "Something went wrong with your connection please check and try again"
             )
         }
-        onResult.invoke(result)
+        onResult(result)
     }
 }

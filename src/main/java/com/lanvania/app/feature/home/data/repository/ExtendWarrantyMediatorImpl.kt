@@ -69,6 +69,6 @@ class ExtendWarrantyMediatorImpl : ExtendWarrantyMediator {
                 error = e.message ?: "Something went wrong with your connection please check and try again"
             )
         }
-        onResult.invoke(result)
+        onResult(result)
     }
 }

@@ -64,6 +64,6 @@ class FaqMediatorImpl : FaqMediator {
                 error = e.message ?: "Something went wrong with your connection please check and try again"
             )
         }
-        onResult.invoke(result)
+        onResult(result)
     }
 }

@@ -25,7 +25,7 @@ class ProductDetailsMediatorImpl : ProductDetailsMediator {
                 if (response.isSuccessful && response.body() != null) {
                     // The body is read once via string(), which consumes the stream, so the same
                     // json text is both logged and parsed.
-                    val json = (response.body() as okhttp3.ResponseBody?)?.string()
+                    val json = response.body()?.string()
                     BaseRepo.printResponse(response, json)
                     // The String branch can never run here, since the target is always
                     // ProductDetailsModel; the Gson branch always decodes the body.

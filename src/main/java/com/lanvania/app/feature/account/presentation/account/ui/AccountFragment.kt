@@ -30,9 +30,7 @@ class AccountFragment :BaseFragment<FragmentAccountBinding>() {
     override fun init() {
         binding.profileLayout.setOnClickListener {
             openImagePicker(activity, activityLauncher) { _, _, intent ->
-                (if (intent != null) {
-                    intent.data
-                } else null)?.let { uri ->
+                intent?.data?.let { uri ->
                     MethodMaster.loadImage(uri, binding.profileImage, MethodMaster.requestOptionUser)
                     // Only a file-scheme URI converts directly; any other scheme falls back to its
                     // raw path, and a missing path becomes an empty string. The exists() check
@@ -47,7 +45,7 @@ class AccountFragment :BaseFragment<FragmentAccountBinding>() {
                             "phone_number" to BaseRepo.requestBody(tinyDB.getString("user_phone_number").toString())
                         )
                         // With an empty path the list holds a single null entry instead of a part.
-                        val multipartFile = if (file.path.isNotEmpty()) BaseRepo.parseMultipartBody(File(file.path), "profile_image") else null
+                        val multipartFile = if (file.path.isNotEmpty()) BaseRepo.parseMultipartBody(file, "profile_image") else null
                         profileEditVM.profileEdit(params, listOf(multipartFile))
                     } else {
                         errorToast(getString(R.string.please_select_proper_image))

@@ -19,22 +19,22 @@ class CustomerFeedbackActivity : BaseActivity<ActivityCustomerFeedbackBinding>()
 
     override fun init() {
 
-        binding!!.toolbar.title.text = getString(R.string.customer_feedback)
+        binding.toolbar.title.text = getString(R.string.customer_feedback)
 
-        binding!!.toolbar.backPress.setOnClickListener {
+        binding.toolbar.backPress.setOnClickListener {
             finish()
         }
 
-        binding!!.submitBtn.setOnClickListener {
+        binding.submitBtn.setOnClickListener {
 
             hideSoftKeyboard()
             customerFeedbackVM.customerFeedbackVo.run {
 
-                name = binding!!.nameEdt.text.toString()
-                phoneNumber = binding!!.phoneNumberEdt.text.toString()
-                email = binding!!.emailAddressEdt.text.toString()
-                subject = binding!!.subjectEdt.text.toString()
-                description = binding!!.descriptionEdt.text.toString()
+                name = binding.nameEdt.text.toString()
+                phoneNumber = binding.phoneNumberEdt.text.toString()
+                email = binding.emailAddressEdt.text.toString()
+                subject = binding.subjectEdt.text.toString()
+                description = binding.descriptionEdt.text.toString()
             }
 
             // The request is only sent when validation passes; failures are reported through

@@ -1,6 +1,5 @@
 package com.lanvania.app.feature.home.presentation.find_service_center.ui
 
-import android.content.Context
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -160,10 +159,10 @@ class ServiceCenterActivity : BaseActivity<ActivityFindServiceCenterBinding>() {
             binding.emailTxt.setOnClickListener {
                 // Each contact action runs only when its field is present, so tapping a row with
                 // no email, phone or map link does nothing.
-                data?.email?.let { emailId -> openEmail(activity as Context, emailId, getString(R.string.service_inquire), getString(R.string.service_inquire_msg)) }
+                data?.email?.let { emailId -> openEmail(activity, emailId, getString(R.string.service_inquire), getString(R.string.service_inquire_msg)) }
             }
             binding.phoneTxt.setOnClickListener {
-                data?.phone_number?.let { phoneNumber -> openDialer(activity as Context, phoneNumber) }
+                data?.phone_number?.let { phoneNumber -> openDialer(activity, phoneNumber) }
             }
             binding.viewOnMapBtn.setOnClickListener {
                 data?.google_business_url?.let { url -> openMap(url) }

@@ -53,7 +53,6 @@ class AddImeiActivity : BaseActivity<ActivityAddImeiBinding>() {
             // Nothing is sent when validation fails; the error reaches the user through
             // showValidationErrorLiveData.
             if (validAddImei) {
-                addImeiVM.addImeiVo
                 val addImeiMap = mutableMapOf<String, String>()
                 // The stored user id is sent with the three values; empty IMEI or serial fields
                 // are sent as empty strings rather than left out.
@@ -117,7 +116,7 @@ class AddImeiActivity : BaseActivity<ActivityAddImeiBinding>() {
         }
         // hideProgress runs on every validation error so a progress view left over from an earlier
         // request is cleared before the toast.
-        addImeiVM.showValidationErrorLiveData.observe(this) { it ->
+        addImeiVM.showValidationErrorLiveData.observe(this) {
             hideProgress()
             it?.let { errorToast(getString(it)) }
         }

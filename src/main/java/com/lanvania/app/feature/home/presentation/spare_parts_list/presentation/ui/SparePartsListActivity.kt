@@ -193,7 +193,7 @@ class SparePartsListActivity : BaseActivity<ActivitySparePartsListBinding>() {
 
     private fun setAdapter() {
         with(binding.recyclerView) {
-            setAdapter(MasterAdapterPayload2(
+            adapter = MasterAdapterPayload2(
                 R.layout.adapter_spare_parts_list,
                 sparePartArraylist,
                 { viewHolder: RecyclerView.ViewHolder, data: DataSparePartList?, position: Int ->
@@ -211,7 +211,7 @@ class SparePartsListActivity : BaseActivity<ActivitySparePartsListBinding>() {
                             image, MethodMaster.requestImage
                         )
                     }
-                })
+                }
             )
         }
     }

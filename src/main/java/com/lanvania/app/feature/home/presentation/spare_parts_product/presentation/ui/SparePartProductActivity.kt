@@ -102,7 +102,7 @@ class SparePartProductActivity : BaseActivity<ActivitySparePartProductBinding>()
                             // Pages are appended, so the list grows with each loaded page;
                             // onRefresh clears it first so page 1 is not added twice.
                             hideEmptyView()
-                            sparePartArraylist.addAll(data.data!!)
+                            sparePartArraylist.addAll(data.data)
                         }
                         // The adapter is handed the whole accumulated list each time, not just the
                         // new page.
