@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentManager
 import com.lanvania.app.R
 import com.lanvania.app.common.presentation.viewmodel.CommonVM
 import com.lanvania.app.core.data.network.ApiResult
+import com.lanvania.app.core.presentation.utils.AppConstants
 import com.lanvania.app.core.presentation.utils.BetterActivityResult
 import com.lanvania.app.core.presentation.utils.CustomLoader
 import com.lanvania.app.core.presentation.utils.MethodMaster
@@ -341,7 +342,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), KoinComp
 
                 // A 401 in the toast path logs out 2000 ms later, leaving time for the snackbar to
                 // be read; 401 is handled only when showToast is true and showDialog is false.
-                if (errorCode==401){
+                if (errorCode==AppConstants.ResponseCode.UNAUTHORIZED_CODE){
                     handler(Runnable {
                         logout()
                     }, 2000)

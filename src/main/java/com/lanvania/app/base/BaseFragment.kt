@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.lanvania.app.R
+import com.lanvania.app.core.presentation.utils.AppConstants
 import com.lanvania.app.core.presentation.utils.BetterActivityResult
 import com.lanvania.app.core.presentation.utils.CustomLoader
 import com.lanvania.app.core.presentation.utils.MethodMaster
@@ -279,7 +280,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment(), KoinComponent {
             } else if (showToast) {
                 logD("$TAG, onError, showToast")
                 errorToast(message)
-                if (errorCode == 401)
+                if (errorCode == AppConstants.ResponseCode.UNAUTHORIZED_CODE)
                     // A 401 shown as a toast logs out only after 2500 ms, leaving the snackbar
                     // time to show; the same 401 with showDialog true never reaches this branch,
                     // so no logout happens there.

@@ -2,6 +2,7 @@ package com.lanvania.app.core.data.network
 
 import android.util.Log
 import com.google.gson.Gson
+import com.lanvania.app.core.presentation.utils.AppConstants
 import com.lanvania.app.core.presentation.utils.NetworkUtil
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -101,7 +102,7 @@ object BaseRepo : KoinComponent {
 
     fun parseErrorMessage(response: Response<*>?): String {
         // A 401 always yields the session-expired text, even when an error body is present.
-        if (response?.code() == 401) {
+        if (response?.code() == AppConstants.ResponseCode.UNAUTHORIZED_CODE) {
             return "Your login session has expired. Please log in again to continue."
         }
         // The error body can be read only once; a body that is not JSON yields "Error Json

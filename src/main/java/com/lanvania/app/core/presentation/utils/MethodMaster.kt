@@ -614,19 +614,19 @@ inline fun<reified T: Parcelable>Intent.parcelable(key: String): T?=when{
     // Passing the class token on API 33 and above lets the framework check the stored type. Older
     // releases fall back to an unchecked read plus a safe cast, so a value of another type comes
     // back as null instead of throwing.
-    Build.VERSION.SDK_INT >= 33-> getParcelableExtra(key,T::class.java)
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU-> getParcelableExtra(key,T::class.java)
     else-> @Suppress("DEPRECATION") getParcelableExtra(key) as? T
 }
 inline fun<reified T: Parcelable>Bundle.parcelable(key: String): T?=when{
-    Build.VERSION.SDK_INT >= 33-> getParcelable(key,T::class.java)
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU-> getParcelable(key,T::class.java)
     else-> @Suppress("DEPRECATION") getParcelable(key) as? T
 }
 inline fun<reified T: Parcelable>Bundle.parcelableArrayList(key: String): ArrayList<T>? = when{
-    Build.VERSION.SDK_INT >= 33-> getParcelableArrayList(key,T::class.java)
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU-> getParcelableArrayList(key,T::class.java)
     else-> @Suppress("DEPRECATION") getParcelableArrayList<T>(key)
 }
 inline fun<reified T: Parcelable>Intent.parcelableArrayList(key: String): ArrayList<T>? = when{
-    Build.VERSION.SDK_INT >= 33-> getParcelableArrayListExtra(key,T::class.java)
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU-> getParcelableArrayListExtra(key,T::class.java)
     else-> @Suppress("DEPRECATION") getParcelableArrayListExtra<T>(key)
 }
 

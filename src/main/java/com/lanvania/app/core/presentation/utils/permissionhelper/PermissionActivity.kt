@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -62,7 +63,7 @@ class PermissionActivity : Activity() {
                 ActivityCompat.requestPermissions(this, permissions, requestCode)
             } else {
                 // Reports a single 0 (PERMISSION_GRANTED) rather than one result per permission.
-                onComplete(requestCode, it, intArrayOf(0))
+                onComplete(requestCode, it, intArrayOf(PackageManager.PERMISSION_GRANTED))
             }
         }
     }
@@ -84,7 +85,7 @@ class PermissionActivity : Activity() {
             val result = ContextCompat.checkSelfPermission(this, permission)
             // Any result other than 0 (PERMISSION_GRANTED) counts as missing, so one denial
             // triggers a request for the whole array.
-            if(result != 0) {
+            if(result != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }
