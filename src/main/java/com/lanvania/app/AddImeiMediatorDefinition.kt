@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * ignored here.
  */
 object AddImeiMediatorDefinition : Function2<Scope, ParametersHolder, AddImeiMediator> {
-    override fun invoke(scope: Scope, it: ParametersHolder): AddImeiMediator {
+    override fun invoke(scope: Scope, params: ParametersHolder): AddImeiMediator {
         return AddImeiMediatorImpl()
     }
 }

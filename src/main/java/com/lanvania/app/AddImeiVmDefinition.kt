@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * must be registered first.
  */
 internal object AddImeiVmDefinition : (Scope, ParametersHolder) -> AddImeiVM {
-    override operator fun invoke(scope: Scope, it: ParametersHolder): AddImeiVM {
+    override operator fun invoke(scope: Scope, params: ParametersHolder): AddImeiVM {
         return AddImeiVM(
             scope.get<AddImeiMediator>(),
         )

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * first.
  */
 object ApiClientDefinition : Function2<Scope, ParametersHolder, ApiClient> {
-    override fun invoke(scope: Scope, it: ParametersHolder): ApiClient {
+    override fun invoke(scope: Scope, params: ParametersHolder): ApiClient {
         return ApiClient(scope.get<TinyDB>())
     }
 }

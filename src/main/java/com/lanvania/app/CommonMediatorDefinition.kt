@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Creates CommonMediatorImpl without dependencies; parameters passed at resolution are ignored.
  */
 object CommonMediatorDefinition : Function2<Scope, ParametersHolder, CommonMediator> {
-    override fun invoke(scope: Scope, it: ParametersHolder): CommonMediator {
+    override fun invoke(scope: Scope, params: ParametersHolder): CommonMediator {
         return CommonMediatorImpl()
     }
 }

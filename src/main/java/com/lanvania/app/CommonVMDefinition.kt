@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Resolves CommonMediator from the scope; resolution fails if it is not registered.
  */
 object CommonVMDefinition : Function2<Scope, ParametersHolder, CommonVM> {
-    override fun invoke(scope: Scope, it: ParametersHolder): CommonVM {
+    override fun invoke(scope: Scope, params: ParametersHolder): CommonVM {
         return CommonVM(scope.get<CommonMediator>())
     }
 }

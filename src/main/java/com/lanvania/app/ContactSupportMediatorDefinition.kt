@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * by this definition.
  */
 object ContactSupportMediatorDefinition : Function2<Scope, ParametersHolder, ContactSupportMediator> {
-    override fun invoke(scope: Scope, it: ParametersHolder): ContactSupportMediator {
+    override fun invoke(scope: Scope, params: ParametersHolder): ContactSupportMediator {
         return ContactSupportMediatorImpl()
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * to work.
  */
 object ContactSupportVMDefinition : Function2<Scope, ParametersHolder, ContactSupportVM> {
-    override fun invoke(scope: Scope, it: ParametersHolder): ContactSupportVM {
+    override fun invoke(scope: Scope, params: ParametersHolder): ContactSupportVM {
         return ContactSupportVM(scope.get<ContactSupportMediator>())
     }
 }

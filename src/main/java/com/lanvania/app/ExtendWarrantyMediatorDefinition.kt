@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * definition.
  */
 object ExtendWarrantyMediatorDefinition : Function2<Scope, ParametersHolder, ExtendWarrantyMediator> {
-    override fun invoke(scope: Scope, it: ParametersHolder): ExtendWarrantyMediator {
+    override fun invoke(scope: Scope, params: ParametersHolder): ExtendWarrantyMediator {
         return ExtendWarrantyMediatorImpl()
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * fails.
  */
 object ExtendWarrantyVMDefinition : Function2<Scope, ParametersHolder, ExtendWarrantyVM> {
-    override fun invoke(scope: Scope, it: ParametersHolder): ExtendWarrantyVM {
+    override fun invoke(scope: Scope, params: ParametersHolder): ExtendWarrantyVM {
         return ExtendWarrantyVM(scope.get<ExtendWarrantyMediator>())
     }
 }

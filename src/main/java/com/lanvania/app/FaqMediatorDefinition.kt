@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Creates FaqMediatorImpl without dependencies; parameters passed at resolution are ignored.
  */
 object FaqMediatorDefinition : Function2<Scope, ParametersHolder, FaqMediator> {
-    override fun invoke(scope: Scope, it: ParametersHolder): FaqMediator {
+    override fun invoke(scope: Scope, params: ParametersHolder): FaqMediator {
         return FaqMediatorImpl()
     }
 }

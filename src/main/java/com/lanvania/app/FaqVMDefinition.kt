@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Resolves FaqMediator from the scope; its definition must be registered for this to succeed.
  */
 object FaqVMDefinition : Function2<Scope, ParametersHolder, FaqVM> {
-    override fun invoke(scope: Scope, it: ParametersHolder): FaqVM {
+    override fun invoke(scope: Scope, params: ParametersHolder): FaqVM {
         return FaqVM(scope.get<FaqMediator>())
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * dependencies.
  */
 internal object ForgotPassMediatorDefinition : (Scope, ParametersHolder) -> ForgotPassMediator {
-    override operator fun invoke(scope: Scope, it: ParametersHolder): ForgotPassMediator {
+    override operator fun invoke(scope: Scope, params: ParametersHolder): ForgotPassMediator {
         return ForgotPassMediatorImpl()
     }
 }

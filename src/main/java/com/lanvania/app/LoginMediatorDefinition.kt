@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * dependencies.
  */
 internal object LoginMediatorDefinition : (Scope, ParametersHolder) -> LoginMediator {
-    override operator fun invoke(scope: Scope, it: ParametersHolder): LoginMediator {
+    override operator fun invoke(scope: Scope, params: ParametersHolder): LoginMediator {
         return LoginMediatorImpl()
     }
 }

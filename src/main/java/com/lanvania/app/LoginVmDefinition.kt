@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * without that binding.
  */
 internal object LoginVmDefinition : (Scope, ParametersHolder) -> LoginVM {
-    override operator fun invoke(scope: Scope, it: ParametersHolder): LoginVM {
+    override operator fun invoke(scope: Scope, params: ParametersHolder): LoginVM {
         return LoginVM(
             scope.get<LoginMediator>(),
         )

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * in scope.
  */
 object NetworkApiDefinition : Function2<Scope, ParametersHolder, NetworkApi> {
-    override fun invoke(scope: Scope, it: ParametersHolder): NetworkApi {
+    override fun invoke(scope: Scope, params: ParametersHolder): NetworkApi {
         return scope.get<ApiClient>().getClient()
             .create(NetworkApi::class.java)
     }

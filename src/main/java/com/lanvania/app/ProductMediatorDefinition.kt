@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Creates ProductMediatorImpl with no dependencies; parameters passed at resolution are ignored.
  */
 object ProductMediatorDefinition : Function2<Scope, ParametersHolder, ProductMediator> {
-    override fun invoke(scope: Scope, it: ParametersHolder): ProductMediator {
+    override fun invoke(scope: Scope, params: ParametersHolder): ProductMediator {
         return ProductMediatorImpl()
     }
 }

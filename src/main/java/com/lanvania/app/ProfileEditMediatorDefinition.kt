@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * not used.
  */
 object ProfileEditMediatorDefinition : Function2<Scope, ParametersHolder, ProfileEditMediator> {
-    override fun invoke(scope: Scope, it: ParametersHolder): ProfileEditMediator {
+    override fun invoke(scope: Scope, params: ParametersHolder): ProfileEditMediator {
         return ProfileEditMediatorImpl()
     }
 }

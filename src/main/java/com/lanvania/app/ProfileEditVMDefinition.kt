@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Requires ProfileEditMediator to be registered in the scope, or resolving this view model fails.
  */
 object ProfileEditVMDefinition : Function2<Scope, ParametersHolder, ProfileEditVM> {
-    override fun invoke(scope: Scope, it: ParametersHolder): ProfileEditVM {
+    override fun invoke(scope: Scope, params: ParametersHolder): ProfileEditVM {
         return ProfileEditVM(scope.get<ProfileEditMediator>())
     }
 }

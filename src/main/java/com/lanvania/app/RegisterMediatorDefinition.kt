@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * dependencies.
  */
 internal object RegisterMediatorDefinition : (Scope, ParametersHolder) -> RegisterMediator {
-    override operator fun invoke(scope: Scope, it: ParametersHolder): RegisterMediator {
+    override operator fun invoke(scope: Scope, params: ParametersHolder): RegisterMediator {
         return RegisterMediatorImpl()
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * ShopVM takes the ProductMediator, which must be registered in the same scope.
  */
 object ShopVMDefinition : Function2<Scope, ParametersHolder, ShopVM> {
-    override fun invoke(scope: Scope, it: ParametersHolder): ShopVM {
+    override fun invoke(scope: Scope, params: ParametersHolder): ShopVM {
         return ShopVM(scope.get<ProductMediator>())
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * fails without that binding.
  */
 internal object SignUpVmDefinition : (Scope, ParametersHolder) -> SignUpVM {
-    override operator fun invoke(scope: Scope, it: ParametersHolder): SignUpVM {
+    override operator fun invoke(scope: Scope, params: ParametersHolder): SignUpVM {
         return SignUpVM(
             scope.get<RegisterMediator>(),
         )

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * time are ignored here.
  */
 object SparePartListMediatorDefinition : Function2<Scope, ParametersHolder, SparePartListMediator> {
-    override fun invoke(scope: Scope, it: ParametersHolder): SparePartListMediator {
+    override fun invoke(scope: Scope, params: ParametersHolder): SparePartListMediator {
         return SparePartListMediatorImpl()
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * registered.
  */
 object SparePartListVMDefinition : Function2<Scope, ParametersHolder, SparePartListVM> {
-    override fun invoke(scope: Scope, it: ParametersHolder): SparePartListVM {
+    override fun invoke(scope: Scope, params: ParametersHolder): SparePartListVM {
         return SparePartListVM(scope.get<SparePartListMediator>())
     }
 }

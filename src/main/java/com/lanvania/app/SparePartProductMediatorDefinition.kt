@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * are ignored.
  */
 object SparePartProductMediatorDefinition : Function2<Scope, ParametersHolder, SparePartProductMediator> {
-    override fun invoke(scope: Scope, it: ParametersHolder): SparePartProductMediator {
+    override fun invoke(scope: Scope, params: ParametersHolder): SparePartProductMediator {
         return SparePartProductMediatorImpl()
     }
 }

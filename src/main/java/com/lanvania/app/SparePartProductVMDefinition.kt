@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * this one.
  */
 object SparePartProductVMDefinition : Function2<Scope, ParametersHolder, SparePartProductVM> {
-    override fun invoke(scope: Scope, it: ParametersHolder): SparePartProductVM {
+    override fun invoke(scope: Scope, params: ParametersHolder): SparePartProductVM {
         return SparePartProductVM(scope.get<SparePartProductMediator>())
     }
 }
