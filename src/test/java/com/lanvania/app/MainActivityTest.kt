@@ -3,6 +3,7 @@ package com.lanvania.app
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.lanvania.app.base.ViewPagerFragmentAdapter
 import com.lanvania.app.core.presentation.fcm.FcmService
+import com.lanvania.app.feature.shop.presentation.shop.ui.ShopFragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +59,20 @@ class MainActivityTest : AppTest() {
         idle()
         val first = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
         assertSame(shop.requireView(), first.getChildAt(0))
+    }
+
+    @Test
+    fun turningThePhoneKeepsTheShopTabsAndProducts() {
+        signIn(ASHA, ASHA_PASSWORD)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun shop() = controller.get().supportFragmentManager.fragments.filterIsInstance<ShopFragment>().single()
+        fun shopShown() = shop().binding.tabLayout.tabCount == 4 && shop().binding.recyclerView.adapter!!.itemCount == 10
+        waitUntil("shop loaded") { shopShown() }
+
+        controller.configurationChange(Configuration(app.resources.configuration).apply {
+            orientation = Configuration.ORIENTATION_LANDSCAPE
+        }).visible()
+        waitUntil("shop shown again") { shopShown() }
     }
 
     @Test

@@ -232,13 +232,13 @@ class ShopFragment : BaseFragment<FragmentShopBinding>() {
     ) {
         if (showSwipeOnRefresh) binding.swipeRefresh.isRefreshing = true
 
-        // selectedTabPosition is -1 when no tab is selected; the size check alone does not exclude
-        // it, so indexing relies on the category tabs already being present.
+        // selectedTabPosition is -1 when no tab is selected (e.g. a new view after a turn), so
+        // only a position inside tabArrayList picks a category.
         val position = binding.tabLayout.selectedTabPosition
         var selectedCategoryId = ""
         // Only a non-load-more request resets to page 1 and clears the list; a load-more keeps the
         // page set by onLoadMore so new results are appended.
-        if (tabArrayList.isNotEmpty() && tabArrayList.size > position) {
+        if (position in tabArrayList.indices) {
             if (!loadMoreData) {
                 page = 1
                 productArrayList.clear()
